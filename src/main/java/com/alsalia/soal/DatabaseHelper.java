@@ -18,13 +18,13 @@ public final class DatabaseHelper extends SQLiteOpenHelper {
     public DatabaseHelper(Context context) {
         super(context, "db_soal", null, 5);
 
-        // The directory must exist before FileOutputStream can create the file inside it.
-        File path = new File("data/data/com.alsalia.soal/databases/");
-        if (!path.exists())
-            path.mkdir();
-
         // Copy the bundled database from the assets folder if it is not on the device yet
         File database = context.getDatabasePath("db_soal");
+
+        // The directory must exist before FileOutputStream can create the file inside it.
+        File path = database.getParentFile();
+        if (!path.exists())
+            path.mkdirs();
 
         // The copy happens only when the file is missing. An existing file is never replaced, even
         // when the version number changes.
@@ -34,8 +34,8 @@ public final class DatabaseHelper extends SQLiteOpenHelper {
             try {
                 mInput = context.getAssets().open("db_soal.sqlite");
 
-                // Path of the database file on the device (data/package/databases/db_soal)
-                String outFileName = "data/data/com.alsalia.soal/databases/" + "db_soal";
+                // Path of the database file on the device (its databases folder, db_soal)
+                String outFileName = database.getPath();
                 OutputStream mOutput = new FileOutputStream(outFileName);
 
                 byte[] mBuffer = new byte[1024];

@@ -1,0 +1,68 @@
+package com.alsalia.soal;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.graphics.Typeface;
+import android.os.Looper;
+import android.text.Spanned;
+import android.text.style.StyleSpan;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class ShowTest {
+
+    @Test
+    public void listsTheTableAndOpensTheTappedQuestion() {
+        Show.table = "shaytan";
+        Show show = Robolectric.buildActivity(Show.class).setup().get();
+        RecyclerView rec = show.findViewById(R.id.rec);
+        rec.measure(0, 0);
+        rec.layout(0, 0, 1080, 1920);
+        assertEquals(2, rec.getAdapter().getItemCount());
+
+        RecyclerView.ViewHolder row = rec.findViewHolderForAdapterPosition(1);
+        TextView question = row.itemView.findViewById(R.id.question);
+        assertEquals("چرا شیطان رانده شد؟", question.getText().toString());
+        question.performClick();
+
+        Intent started = shadowOf(show).getNextStartedActivity();
+        assertEquals(Show_count.class.getName(), started.getComponent().getClassName());
+        assertEquals("چرا شیطان رانده شد؟", Show_count.s);
+        assertEquals("به سبب <b>سجده نکردن</b> بر آدم.", Show_count.j);
+    }
+
+    @Test
+    public void bannerGoesInReladAndPadsTheList() {
+        Show show = Robolectric.buildActivity(Show.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, ((ViewGroup) show.findViewById(R.id.relad)).getChildCount());
+        assertEquals(64, show.rec.getPaddingBottom());
+        assertTrue(MainTest.logged("showStandardBannerAd " + show.standardBannerResponseId));
+    }
+
+    @Test
+    public void questionAndAnswerAreRenderedFromHtml() {
+        Show_count.s = "<b>soal</b>";
+        Show_count.j = "one<br>two";
+        Show_count screen = Robolectric.buildActivity(Show_count.class).setup().get();
+        Spanned question = (Spanned) screen.soal.getText();
+        assertEquals("soal", question.toString());
+        StyleSpan[] bold = question.getSpans(0, question.length(), StyleSpan.class);
+        assertEquals(Typeface.BOLD, bold[0].getStyle());
+        assertEquals("one\ntwo", screen.javab.getText().toString());
+
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, ((ViewGroup) screen.findViewById(R.id.relad)).getChildCount());
+    }
+}
