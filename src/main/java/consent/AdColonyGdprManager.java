@@ -11,7 +11,7 @@ import ads.internal.h_2;
 import ads.internal.l1_2;
 import ads.internal.r0_2;
 
-import log.Logger;
+import app.logging.Logger;
 import gdpr.GdprManager;
 
 import com.adcolony.sdk.AdColony;

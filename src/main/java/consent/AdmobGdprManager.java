@@ -6,7 +6,7 @@ import android.text.TextUtils;
 
 import androidx.annotation.Nullable;
 
-import log.Logger;
+import app.logging.Logger;
 import gdpr.GdprManager;
 
 import com.google.ads.mediation.admob.AdMobAdapter;

@@ -4,13 +4,13 @@ import android.content.Context;
 
 import androidx.annotation.Nullable;
 
-import log.Logger;
+import app.logging.Logger;
 import gdpr.GdprManager;
 
 import com.facebook.FacebookSdk;
 
 import ir.tapsell.plus.ClassChecker;
-import appconfig.AppConfigHolder;
+import app.config.AppConfigHolder;
 
 public final class FacebookGdprManager extends GdprManager {
     @Override

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.annotation.Nullable;
 
-import log.Logger;
+import app.logging.Logger;
 import gdpr.GdprManager;
 
 import com.mbridge.msdk.out.MBridgeSDKFactory;

@@ -10,7 +10,7 @@ import ir.tapsell.plus.model.request.StandardBannerAdRequestParams;
 
 import adnetwork.AdNetworkError2;
 import adnetwork.NativeAdShownEvent;
-import logging.Logger;
+import app.logging.Logger;
 import androidx.activity.f_2;
 
 /**

@@ -14,7 +14,7 @@ import ir.tapsell.plus.model.request.StandardBannerAdRequestParams;
 
 import adnetwork.AdNetworkError2;
 import mapper.BannerSizeMapper;
-import logging.Logger;
+import app.logging.Logger;
 
 /**
  * Builds, sizes and loads one banner view. Any exception during setup is reported to the adapter

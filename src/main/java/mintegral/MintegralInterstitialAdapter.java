@@ -11,7 +11,7 @@ import tasks.InterstitialRequestTask;
 import adnetwork.AdNetworkError2;
 import adnetwork.AdRequestCallback2;
 import fullscreen.BaseInterstitialAdapter;
-import logging.Logger;
+import app.logging.Logger;
 
 /**
  * Interstitial video adapter. showAd refuses to run until handler is non-null and reports ready.

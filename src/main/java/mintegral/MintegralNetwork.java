@@ -9,9 +9,9 @@ import ir.tapsell.plus.TaskRunner;
 import ir.tapsell.plus.model.AdNetworkEnum;
 
 import adnetwork.AdNetworkBase;
-import logging.Logger;
+import app.logging.Logger;
 import ui.ToastHelper;
-import config.AppConfigHolder;
+import app.config.AppConfigHolder;
 
 public final class MintegralNetwork extends AdNetworkBase {
 

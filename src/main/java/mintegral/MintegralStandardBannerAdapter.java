@@ -16,7 +16,7 @@ import adnetwork.AdNetworkError2;
 import adnetwork.AdResponse;
 import adnetwork.BannerRequestCallback;
 import banner.BaseBannerAdapter;
-import logging.Logger;
+import app.logging.Logger;
 
 /**
  * Standard banner adapter. A request needs a unit id, and showing needs a response that holds a

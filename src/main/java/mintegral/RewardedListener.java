@@ -9,7 +9,7 @@ import ir.tapsell.plus.model.request.GeneralAdRequestParams;
 
 import adnetwork.AdNetworkError2;
 import adnetwork.NativeAdShownEvent;
-import logging.Logger;
+import app.logging.Logger;
 
 /**
  * Passes rewarded video callbacks on to the owning adapter. Closing also checks whether the video

@@ -23,7 +23,7 @@ import ir.tapsell.sdk.models.responseModels.SdkConfigurationResponseModel;
 import ir.tapsell.sdk.utils.e_2;
 
 import error.AdNetworkError;
-import logging.Logger;
+import app.logging.Logger;
 import user.UserInfoHolder;
 import webservice.WebServiceCallbacks;
 

@@ -20,7 +20,7 @@ import ir.tapsell.plus.model.request.AdRequestParameters;
 import ir.tapsell.plus.model.request.StandardBannerAdRequestParams;
 import location.LocationRequestTask;
 import location.LocationResolver;
-import logging.Logger;
+import app.logging.Logger;
 import webservice.WebServices;
 
 // Runs one of several callbacks, chosen by c.
