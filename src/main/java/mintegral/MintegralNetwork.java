@@ -10,7 +10,7 @@ import ir.tapsell.plus.model.AdNetworkEnum;
 
 import adnetwork.AdNetworkBase;
 import app.logging.Logger;
-import ui.ToastHelper;
+import app.toast.ToastHelper;
 import app.config.AppConfigHolder;
 
 public final class MintegralNetwork extends AdNetworkBase {
