@@ -64,7 +64,7 @@ public final class AdMobImp extends AdNetworkBase {
     @Override
     public final void requestRewarded(String str) {
         AdRequest adRequest = (AdRequest) requestFactory.create();
-        registerAdapter(str, new AdMobRewardedAdapter(adRequest));
+        registerAdapter(str, new AdMobRewardedLoader(adRequest));
     }
 
     @Override

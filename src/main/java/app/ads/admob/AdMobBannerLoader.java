@@ -1,0 +1,28 @@
+package app.ads.admob;
+
+import com.applovin.exoplayer2.b.h0_2;
+import com.google.android.gms.ads.AdRequest;
+
+import ir.tapsell.plus.model.request.GeneralAdRequestParams;
+import ir.tapsell.plus.r;
+
+import app.ads.adapter.BaseAdNetwork;
+import app.ads.network.BannerRequestCallback;
+import app.logging.Logger;
+
+/** Standard banner adapter: the banner loads through h0_2's default kind with this adapter's AdRequest. */
+public final class AdMobBannerLoader extends BaseAdNetwork {
+
+    public final AdRequest adRequest;
+
+    public AdMobBannerLoader(AdRequest adRequest) {
+        this.adRequest = adRequest;
+    }
+
+    @Override
+    public final void requestAd(GeneralAdRequestParams params, BannerRequestCallback callback) {
+        super.requestAd(params, callback);
+        Logger.debug(false, "AdMobStandardBanner", "requestStandardBannerAd() Called.");
+        r.b(new h0_2(4, this, params));
+    }
+}
