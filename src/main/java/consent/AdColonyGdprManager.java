@@ -5,11 +5,11 @@ import android.content.Context;
 import androidx.annotation.Nullable;
 
 import ads.internal.b0_2;
-import ads.internal.b_2;
+import ads.internal.LogHelper;
 import ads.internal.c_2;
 import ads.internal.h_2;
-import ads.internal.l1_2;
-import ads.internal.r0_2;
+import ads.internal.JsonData;
+import ads.internal.JsonUtils;
 
 import app.logging.Logger;
 import gdpr.GdprManager;
@@ -41,14 +41,14 @@ public final class AdColonyGdprManager extends GdprManager {
         // Yields "gdpr_required"; the fixed English locale keeps the lowercasing independent of
         // the device language.
         String key = "GDPR".toLowerCase(Locale.ENGLISH) + "_required";
-        l1_2 optionsJson = adColonyAppOptions.b;
-        r0_2.n(optionsJson, key, true);
+        JsonData optionsJson = adColonyAppOptions.b;
+        JsonUtils.put(optionsJson, key, true);
         // Consent travels as the string "1" or "0", not as a boolean.
         adColonyAppOptions.e(consent ? "1" : "0");
         // Apply the options to AdColony, or log when it is not configured yet
         ExecutorService executor = AdColony.a;
         if (!b0_2.c_4) {
-            b_2.c(0, 1, false, "Ignoring call to AdColony.setAppOptions() as AdColony has not yet been configured.");
+            LogHelper.log(0, 1, false, "Ignoring call to AdColony.setAppOptions() as AdColony has not yet been configured.");
         } else {
             b0_2.b(adColonyAppOptions);
             if (b0_2.g()) {
@@ -59,7 +59,7 @@ public final class AdColonyGdprManager extends GdprManager {
                     String appId = controller.p().a;
                     if (appId != null) {
                         adColonyAppOptions.a = appId;
-                        r0_2.j(optionsJson, "app_id", appId);
+                        JsonUtils.put(optionsJson, "app_id", appId);
                     }
                 }
             }

@@ -1,0 +1,6 @@
+package ads.internal;
+
+/** Handles the messages of one type. */
+public interface MessageHandler {
+    void onEvent(Message event);
+}

@@ -1,0 +1,6 @@
+package flags;
+
+/** Supplies a flag's current value. */
+public interface ValueSupplier {
+    Object getValue();
+}

@@ -1,0 +1,26 @@
+package com.unity3d.ads.metadata;
+
+import android.content.Context;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/** Stand-in for Unity Ads metadata: values set take effect in {@link #committed} once committed. */
+public class MetaData {
+    public static final Map<String, Object> committed = new HashMap<>();
+    private final Map<String, Object> values = new HashMap<>();
+
+    public MetaData(Context context) {
+    }
+
+    public boolean set(String key, Object value) {
+        values.put(key, value);
+        return true;
+    }
+
+    public void commit() {
+        synchronized (committed) {
+            committed.putAll(values);
+        }
+    }
+}
