@@ -1,0 +1,135 @@
+package consent;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Context;
+import android.os.Bundle;
+
+import ads.internal.b0_2;
+import ads.internal.h_2;
+import app.config.AppConfigHolder;
+import gdpr.GdprManager;
+
+import com.adcolony.sdk.AdColony;
+import com.applovin.sdk.AppLovinPrivacySettings;
+import com.chartboost.sdk.Chartboost;
+import com.chartboost.sdk.Privacy.model.GDPR;
+import com.facebook.FacebookSdk;
+import com.google.ads.mediation.admob.AdMobAdapter;
+import com.google.android.gms.ads.AdRequest;
+import com.mbridge.msdk.out.MBridgeSDKFactory;
+import com.unity3d.ads.metadata.MetaData;
+import com.vungle.warren.Vungle;
+
+import ir.tapsell.plus.ClassChecker;
+import ir.tapsell.sdk.Tapsell;
+
+import org.json.JSONObject;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class GdprManagerTest {
+    private final Context context = RuntimeEnvironment.getApplication();
+
+    @Test
+    public void setConsentTellsEachSdkThenRecordsTheChoice() throws Exception {
+        b0_2.c_4 = false;
+        h_2 before = b0_2.e().r;
+        GdprManager adColony = new AdColonyGdprManager();
+        adColony.setConsent(context, true);
+        assertEquals("1", adColony.consent);
+        assertSame(before, b0_2.e().r);
+
+        b0_2.c_4 = true;
+        b0_2.a = context;
+        b0_2.e().p().a = "app-1";
+        adColony.setConsent(context, false);
+        AdColony.a.submit(() -> { }).get();
+        h_2 options = b0_2.e().r;
+        assertSame(options, b0_2.e().applied);
+        JSONObject json = new JSONObject(options.b.toString());
+        assertTrue(json.getBoolean("gdpr_required"));
+        assertEquals("0", json.getString("gdpr_consent_string"));
+        assertEquals("app-1", json.getString("app_id"));
+        assertEquals(context.getPackageName(), json.getString("bundle_id"));
+        assertEquals("0", adColony.consent);
+
+        GdprManager appLovin = new AppLovinGdprManager();
+        appLovin.setConsent(context, false);
+        assertEquals(false, AppLovinPrivacySettings.hasUserConsent);
+        assertEquals("0", appLovin.consent);
+
+        GdprManager chartboost = new ChartboostGdprManager();
+        chartboost.setConsent(context, true);
+        assertEquals(GDPR.GDPR_CONSENT.BEHAVIORAL, Chartboost.dataUseConsent.consent);
+        chartboost.setConsent(context, false);
+        assertEquals(GDPR.GDPR_CONSENT.NON_BEHAVIORAL, Chartboost.dataUseConsent.consent);
+        assertEquals("0", chartboost.consent);
+
+        GdprManager facebook = new FacebookGdprManager();
+        AppConfigHolder.getInstance().config.facebookId = null;
+        facebook.setConsent(context, true);
+        assertFalse(FacebookSdk.initialized);
+        assertNull(facebook.consent);
+        AppConfigHolder.getInstance().config.facebookId = "fb-1";
+        facebook.setConsent(context, true);
+        assertEquals("fb-1", FacebookSdk.applicationId);
+        assertTrue(FacebookSdk.initialized);
+        assertEquals(true, FacebookSdk.autoLogAppEventsEnabled);
+        assertEquals("1", facebook.consent);
+
+        GdprManager mintegral = new MintegralGdprManager();
+        mintegral.setConsent(context, true);
+        assertEquals(1, (int) MBridgeSDKFactory.getMBridgeSDK().consentStatus);
+        assertSame(context.getApplicationContext(), MBridgeSDKFactory.getMBridgeSDK().consentContext);
+        assertEquals("1", mintegral.consent);
+
+        GdprManager tapsell = new TapsellGdprManager();
+        tapsell.setConsent(context, false);
+        assertEquals(false, Tapsell.gdprConsent);
+        assertEquals("0", tapsell.consent);
+
+        GdprManager vungle = new VungleGdprManager();
+        vungle.setConsent(context, false);
+        assertEquals(Vungle.Consent.OPTED_OUT, Vungle.consent);
+        assertEquals("1.0.0", Vungle.consentMessageVersion);
+        assertEquals("0", vungle.consent);
+
+        // Unity's listener and AdMob's MobileAds are stand-ins of other groups: with them absent
+        // the manager only logs.
+        boolean unityPresent = ClassChecker.isClassAvailable("com.unity3d.ads.IUnityAdsInitializationListener");
+        GdprManager unity = new UnityAdsGdprManager();
+        unity.setConsent(context, true);
+        assertEquals(unityPresent ? true : null, MetaData.committed.get("gdpr.consent"));
+        assertEquals(unityPresent ? "1" : null, unity.consent);
+        boolean adMobPresent = ClassChecker.isClassAvailable("com.google.android.gms.ads.MobileAds");
+        GdprManager adMob = new AdmobGdprManager();
+        adMob.setConsent(context, false);
+        assertEquals(adMobPresent ? "0" : null, adMob.consent);
+        b0_2.c_4 = false;
+    }
+
+    @Test
+    public void extrasCarryTheRecordedChoice() {
+        GdprManager adMob = new AdmobGdprManager();
+        adMob.notifyConsent(false);
+        Bundle extras = ((AdRequest) adMob.getExtras()).networkExtras.get(AdMobAdapter.class);
+        assertEquals("1", extras.getString("npa"));
+        adMob.notifyConsent(true);
+        assertTrue(((AdRequest) adMob.getExtras()).networkExtras.get(AdMobAdapter.class).isEmpty());
+
+        GdprManager adColony = new AdColonyGdprManager();
+        b0_2.c_4 = false;
+        assertNull(adColony.getExtras());
+        b0_2.c_4 = true;
+        assertSame(b0_2.e().p(), adColony.getExtras());
+        b0_2.c_4 = false;
+    }
+}
