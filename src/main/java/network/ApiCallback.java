@@ -7,7 +7,7 @@ import r7.a0_2;
 import r7.b_2;
 import r7.d_2;
 
-import app.json.adapters.i_2;
+import app.json.adapters.JsonConverter;
 
 public abstract class ApiCallback<R, E> implements d_2<R> {
     public final Type responseType;
@@ -31,7 +31,7 @@ public abstract class ApiCallback<R, E> implements d_2<R> {
             } else {
                 // Unsuccessful codes below 400 reach no callback at all.
                 if (response.a.e >= 400) {
-                    i_2 gson = new i_2();
+                    JsonConverter gson = new JsonConverter();
                     Object error = gson.c(response.c.g(), responseType);
                     onHttpError(error);
                 }

@@ -32,7 +32,7 @@ import r7.b0_2;
 import r7.c0_2;
 import r7.x_2;
 
-import app.json.adapters.i_2;
+import app.json.adapters.JsonConverter;
 
 import diagnostics.SdkLogger;
 import threading.ExecutorProvider;
@@ -74,7 +74,7 @@ public final class ApiClient {
                     ScheduledExecutorService executor = ExecutorProvider.getScheduledExecutor();
                     Objects.requireNonNull(executor, "executor == null");
                     retrofitBuilder.f = executor;
-                    retrofitBuilder.d.add(new s7.a_2(new i_2()));
+                    retrofitBuilder.d.add(new s7.a_2(new JsonConverter()));
                     retrofit = retrofitBuilder.b();
                     // The local reference keeps the instance alive for the rest of this call, and
                     // the proxy handler receives it.

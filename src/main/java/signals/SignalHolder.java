@@ -54,7 +54,7 @@ public final class SignalHolder {
                             (TelephonyManager) cellInfoProvider.context.getSystemService("phone");
                     cellInfoProvider.telephonyManager = telephonyManager;
                     if (telephonyManager != null) {
-                        telephonyManager.getPhoneType();
+                        telephonyManager.listen(cellInfoProvider.cellListener, android.telephony.PhoneStateListener.LISTEN_CELL_INFO);
                     }
                 }
             }

@@ -17,14 +17,14 @@ import ir.tapsell.plus.model.request.GeneralAdRequestParams;
 import ir.tapsell.plus.o_2;
 import ir.tapsell.sdk.c_2;
 import ir.tapsell.sdk.d_2;
-import ir.tapsell.sdk.i_2;
+import ir.tapsell.sdk.SdkStorage;
 import ir.tapsell.sdk.i.f_2;
 import ir.tapsell.sdk.models.responseModels.SdkConfigurationResponseModel;
 import ir.tapsell.sdk.utils.e_2;
 
 import error.AdNetworkError;
 import app.logging.Logger;
-import user.UserInfoHolder;
+import userinfo.UserInfoHolder;
 import webservice.WebServiceCallbacks;
 
 /**
@@ -57,11 +57,11 @@ public final class SdkInitTask implements Runnable {
             default:
                 String developerKey = (String) arg1;
                 Application application = (Application) arg2;
-                i_2 store = i_2.e();
+                SdkStorage store = SdkStorage.getInstance();
                 // The store is bound to the application before the developer key is written into
                 // it.
                 store.d(application);
-                store.c("developer-key", developerKey);
+                store.putString("developer-key", developerKey);
                 UserInfoHolder.instance.init();
                 SdkConfigurationResponseModel configuration = e_2.f();
                 // With no stored configuration, a request is enqueued with the current user id and
@@ -72,18 +72,18 @@ public final class SdkInitTask implements Runnable {
                     c_2 configCallback = new c_2(application);
                     ApiCallback callback = WebServiceCallbacks.callback;
                     Logger.log("WebServices", "getSdkConfigurations", false);
-                    ((TapsellApi) ApiClient.createApi()).getSdkConfig(userId).enqueue(configCallback);
+                    ((TapsellApi) ApiClient.create()).getSdkConfig(userId).enqueue(configCallback);
                 } else if (configuration.isIabEnabled()) {
                     new f_2(d_2.d);
                 }
                 Context applicationContext = application.getApplicationContext();
                 // The advertising client id is fetched on its own thread only when none is stored
                 // or the stored one is empty.
-                if (i_2.e().a("advertising-client-id") == null || i_2.e().a("advertising-client-id").isEmpty()) {
+                if (SdkStorage.getInstance().a("advertising-client-id") == null || SdkStorage.getInstance().a("advertising-client-id").isEmpty()) {
                     new Thread(new b_2(applicationContext, 1)).start();
                 }
                 Context appSetContext = application.getApplicationContext();
-                i_2 appSetStore = i_2.e();
+                SdkStorage appSetStore = SdkStorage.getInstance();
                 boolean hasAppSetScope = false;
                 // The fetch is skipped only for a stored, non-empty app-set id whose scope is
                 // "developer" or "app". No id, or any other scope, starts a thread to obtain it.

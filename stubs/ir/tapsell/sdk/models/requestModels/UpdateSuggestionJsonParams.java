@@ -1,0 +1,5 @@
+package ir.tapsell.sdk.models.requestModels;
+
+/** Stand-in for the Tapsell SDK's UpdateSuggestionJsonParams (a JSON model; no field is read here). */
+public final class UpdateSuggestionJsonParams {
+}

@@ -1,0 +1,10 @@
+package okhttp3;
+
+import java.io.IOException;
+
+/** Stand-in for OkHttp's Callback: the outcome of an enqueued call. */
+public interface Callback {
+    void onFailure(RealCall call, IOException e);
+
+    void onResponse(RealCall call, Response response) throws IOException;
+}
