@@ -4,7 +4,7 @@ import java.io.IOException;
 
 /** Stand-in for OkHttp's Callback: the outcome of an enqueued call. */
 public interface Callback {
-    void onFailure(RealCall call, IOException e);
+    void onFailure(Call call, IOException e);
 
-    void onResponse(RealCall call, Response response) throws IOException;
+    void onResponse(Call call, Response response) throws IOException;
 }

@@ -17,7 +17,7 @@ import javax.net.ssl.HttpsURLConnection;
  * "tapsell.api.base" (e.g. "http://127.0.0.1:8080"), when set, replaces the scheme, host and port
  * of every request's URL.
  */
-public final class RealCall {
+public final class RealCall implements Call {
     public static final String BASE_PROPERTY = "tapsell.api.base";
 
     public final OkHttpClient client;
@@ -36,11 +36,13 @@ public final class RealCall {
         return newRealCall(client, request, forWebSocket);
     }
 
+    @Override
     public Response execute() throws IOException {
         return new i7.f_2(this, 0, request).a(request);
     }
 
     /** Runs the call on its own thread and hands the outcome to the callback there. */
+    @Override
     public void enqueue(Callback callback) {
         new Thread(() -> {
             Response response;

@@ -4,7 +4,7 @@ package okhttp3;
 public final class Response {
     public final Request c;
     public final int e;
-    public final ResponseBody body;
+    private final ResponseBody body;
 
     public Response(Request request, int code, ResponseBody body) {
         this.c = request;
@@ -12,8 +12,20 @@ public final class Response {
         this.body = body;
     }
 
+    public int code() {
+        return e;
+    }
+
+    public ResponseBody body() {
+        return body;
+    }
+
     /** Whether the status code is 2xx. */
-    public boolean c() {
+    public boolean isSuccessful() {
         return e >= 200 && e < 300;
+    }
+
+    public boolean c() {
+        return isSuccessful();
     }
 }

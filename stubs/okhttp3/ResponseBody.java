@@ -8,7 +8,10 @@ public final class ResponseBody {
         this.text = text;
     }
 
-    /** The body as a string. */
+    public String string() {
+        return text;
+    }
+
     public String g() {
         return text;
     }

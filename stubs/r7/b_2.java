@@ -3,6 +3,7 @@ package r7;
 import java.io.IOException;
 import java.lang.reflect.Type;
 
+import okhttp3.Call;
 import okhttp3.Callback;
 import okhttp3.RealCall;
 import okhttp3.Request;
@@ -28,12 +29,12 @@ public final class b_2<T> {
     public void enqueue(d_2<T> callback) {
         RealCall.newRealCall(retrofit.client, request, false).enqueue(new Callback() {
             @Override
-            public void onFailure(RealCall call, IOException e) {
+            public void onFailure(Call call, IOException e) {
                 retrofit.callbackExecutor.execute(() -> callback.b(b_2.this, e));
             }
 
             @Override
-            public void onResponse(RealCall call, Response raw) {
+            public void onResponse(Call call, Response raw) {
                 a0_2<T> response;
                 try {
                     response = read(raw);
@@ -50,11 +51,11 @@ public final class b_2<T> {
     @SuppressWarnings("unchecked")
     private a0_2<T> read(Response raw) {
         if (!raw.c()) {
-            return new a0_2<>(raw, null, raw.body);
+            return new a0_2<>(raw, null, raw.body());
         }
         if (responseType == Void.class || raw.e == 204 || raw.e == 205) {
             return new a0_2<>(raw, null, null);
         }
-        return new a0_2<>(raw, (T) retrofit.converter.responseBody(raw.body.g(), responseType), null);
+        return new a0_2<>(raw, (T) retrofit.converter.responseBody(raw.body().g(), responseType), null);
     }
 }

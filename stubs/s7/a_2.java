@@ -20,6 +20,6 @@ public final class a_2 {
     }
 
     public Object responseBody(String json, Type type) {
-        return a.c(json, type);
+        return a.fromJson(type, json);
     }
 }

@@ -32,7 +32,7 @@ public abstract class ApiCallback<R, E> implements d_2<R> {
                 // Unsuccessful codes below 400 reach no callback at all.
                 if (response.a.e >= 400) {
                     JsonConverter gson = new JsonConverter();
-                    Object error = gson.c(response.c.g(), responseType);
+                    Object error = gson.fromJson(responseType, response.c.g());
                     onHttpError(error);
                 }
             }

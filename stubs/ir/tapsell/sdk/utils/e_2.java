@@ -11,7 +11,7 @@ public final class e_2 {
     /** The stored SDK configuration, or null when none is stored. */
     public static SdkConfigurationResponseModel f() {
         String json = SdkStorage.getInstance().a(KEY);
-        return json == null ? null : new JsonConverter().c(json, SdkConfigurationResponseModel.class);
+        return json == null ? null : new JsonConverter().fromJson(SdkConfigurationResponseModel.class, json);
     }
 
     public static void save(SdkConfigurationResponseModel configuration) {

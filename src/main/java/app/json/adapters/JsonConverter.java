@@ -15,7 +15,7 @@ public final class JsonConverter {
     }
 
     /** Reads JSON text as the given type. */
-    public final <T> T c(String json, Type type) {
+    public final <T> T fromJson(Type type, String json) {
         return gson.fromJson(json, type);
     }
 }
