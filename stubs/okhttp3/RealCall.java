@@ -11,13 +11,12 @@ import java.util.Map;
 
 import javax.net.ssl.HttpsURLConnection;
 
-/**
- * Stand-in for OkHttp's RealCall: runs the client's interceptors, then sends the request through
- * java.net.HttpURLConnection, asking the client's authenticator on a 401. The system property
- * "tapsell.api.base" (e.g. "http://127.0.0.1:8080"), when set, replaces the scheme, host and port
- * of every request's URL.
- */
+/** Stand-in for OkHttp's RealCall: interceptors, then java.net.HttpURLConnection, the authenticator on a 401. */
 public final class RealCall implements Call {
+    /**
+     * When set (e.g. "http://127.0.0.1:8080"), this system property replaces the scheme, host and
+     * port of every request's URL.
+     */
     public static final String BASE_PROPERTY = "tapsell.api.base";
 
     public final OkHttpClient client;

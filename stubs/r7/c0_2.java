@@ -25,10 +25,7 @@ import t7.s_2;
 import t7.t_2;
 import t7.y;
 
-/**
- * Stand-in for Retrofit: turns an API interface's annotated methods (t7) into HTTP requests on its
- * base URL, sent by its OkHttp client, bodies converted by its converter (s7.a_2).
- */
+/** Stand-in for Retrofit: an API interface's annotated methods (t7) as HTTP calls on its base URL. */
 public final class c0_2 {
     public final String baseUrl;
     public final OkHttpClient client;

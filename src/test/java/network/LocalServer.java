@@ -14,19 +14,12 @@ import java.util.function.Consumer;
 public final class LocalServer implements AutoCloseable {
     /** One request seen; the handler sets the answer's code and body. */
     public static final class Seen {
-        public final String method;
-        public final String uri;
-        public final Headers headers;
-        public final String body;
+        public String method;
+        public String uri;
+        public Headers headers;
+        public String body;
         public int code = 200;
         public String answer = "";
-
-        Seen(String method, String uri, Headers headers, String body) {
-            this.method = method;
-            this.uri = uri;
-            this.headers = headers;
-            this.body = body;
-        }
     }
 
     public final List<Seen> requests = new CopyOnWriteArrayList<>();
@@ -36,8 +29,11 @@ public final class LocalServer implements AutoCloseable {
     public LocalServer(Consumer<Seen> handler) throws IOException {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.createContext("/", http -> {
-            Seen seen = new Seen(http.getRequestMethod(), http.getRequestURI().toString(), http.getRequestHeaders(),
-                    new String(http.getRequestBody().readAllBytes(), StandardCharsets.UTF_8));
+            Seen seen = new Seen();
+            seen.method = http.getRequestMethod();
+            seen.uri = http.getRequestURI().toString();
+            seen.headers = http.getRequestHeaders();
+            seen.body = new String(http.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
             requests.add(seen);
             handler.accept(seen);
             byte[] out = seen.answer.getBytes(StandardCharsets.UTF_8);

@@ -6,10 +6,7 @@ import java.util.UUID;
 
 import ir.tapsell.sdk.SdkStorage;
 
-/**
- * Stand-in for the renamed runnable whose kind 1 looks up the advertising id: with no ad id service
- * here, it stores a new random id as "advertising-client-id".
- */
+/** Stand-in for the renamed runnable whose kind 1 looks up the advertising id (here: a new random id). */
 public final class b_2 implements Runnable {
     public final Context context;
     public final int kind;

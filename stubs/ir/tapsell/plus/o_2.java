@@ -4,11 +4,7 @@ import java.util.UUID;
 
 import ir.tapsell.sdk.SdkStorage;
 
-/**
- * Stand-in for the TapsellPlus SDK's renamed two-argument task. Kind 1 (a Context, the SdkStorage)
- * looks up the app-set id: with no app-set service here, it stores a new random id of scope "app".
- * Kind 0 (the AdMob native banner's show step) does nothing in this stand-in.
- */
+/** Stand-in for the TapsellPlus SDK's renamed two-argument task (kind 1: the app-set id lookup). */
 public final class o_2 implements Runnable {
     public final int kind;
     public final Object first;
@@ -20,6 +16,10 @@ public final class o_2 implements Runnable {
         this.second = second;
     }
 
+    /**
+     * Kind 1 (a Context, the SdkStorage): with no app-set service here, stores a new random id of
+     * scope "app". Kind 0 (the AdMob native banner's show step) does nothing in this stand-in.
+     */
     @Override
     public void run() {
         if (kind == 1) {

@@ -1,7 +1,6 @@
 package app.dispatch;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 
 import android.app.Application;
@@ -24,19 +23,6 @@ import userinfo.UserInfoHolder;
 @RunWith(RobolectricTestRunner.class)
 public class SdkInitTaskTest {
 
-    private static void await(SdkStorage store, String... keys) throws InterruptedException {
-        for (int i = 0; i < 100; i++) {
-            boolean all = e_2.f() != null;
-            for (String key : keys) {
-                all &= store.a(key) != null;
-            }
-            if (all) {
-                return;
-            }
-            Thread.sleep(50);
-        }
-    }
-
     @Test
     public void startStoresTheKeyAndFetchesConfigurationAndIds() throws Exception {
         Application application = RuntimeEnvironment.getApplication();
@@ -44,12 +30,16 @@ public class SdkInitTaskTest {
             new SdkInitTask(2, "dev-key", application).run();
             SdkStorage store = SdkStorage.getInstance();
             assertEquals("dev-key", store.a("developer-key"));
-            await(store, "advertising-client-id", "app-set-id");
-            assertNotNull(e_2.f());
-            assertNotNull(store.a("advertising-client-id"));
+            for (int i = 0; i < 100 && (e_2.f() == null || store.a("advertising-client-id") == null
+                    || store.a("app-set-id") == null); i++) {
+                Thread.sleep(50);
+            }
+            assertEquals(false, e_2.f().isIabEnabled());
+            assertEquals(36, store.a("advertising-client-id").length());
             assertEquals("app", store.a("app-set-scope"));
             String userId = UserInfoHolder.getUserId();
-            assertEquals("GET /v2/sdks/config?secretKey=" + userId, server.requests.get(0).method + " " + server.requests.get(0).uri);
+            assertEquals("GET /v2/sdks/config?secretKey=" + userId, server.requests.get(0).method + " "
+                    + server.requests.get(0).uri);
 
             new SdkInitTask(2, "dev-key", application).run();
             assertEquals(userId, UserInfoHolder.getUserId());
