@@ -13,4 +13,7 @@ public abstract class AdShowListener {
 
     public void onError(TapsellPlusErrorModel error) {
     }
+
+    public void onRewarded(TapsellPlusAdModel tapsellPlusAdModel) {
+    }
 }

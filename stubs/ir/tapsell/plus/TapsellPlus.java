@@ -30,6 +30,7 @@ public class TapsellPlus {
 
     public static void initialize(Context context, String appKey, TapsellPlusInitListener listener) {
         Log.i(TAG, "initialize " + appKey);
+        q_2.a().a(context);
         main.post(() -> listener.onInitializeSuccess(AdNetworks.TAPSELL));
     }
 

@@ -9,6 +9,8 @@ import android.util.Log;
  */
 public final class Logger {
     private static final String TAG = "TapsellPlus";
+    /** In debug mode a failed waterfall's message carries each network's error. */
+    public static boolean isDebugMode;
 
     private Logger() {
     }

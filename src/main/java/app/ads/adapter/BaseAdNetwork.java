@@ -4,7 +4,7 @@ import app.logging.Logger;
 
 import app.ads.tapsell.ShowErrorHandler;
 import app.ads.tapsell.WaterfallManager;
-import app.ads.tapsell.ZoneRepository;
+import app.ads.tapsell.ZoneStore;
 import app.dispatch.SdkInitTask;
 
 import ir.tapsell.plus.c_2;
@@ -20,9 +20,8 @@ import ir.tapsell.plus.model.show.ShowParameter;
 import java.util.HashMap;
 
 import app.ads.network.AdNetworkBase;
-import app.ads.network.AdNetworkError2;
+import app.ads.network.AdNetworkError;
 import app.ads.network.AdNetworkListener;
-import app.ads.network.AdRequestCallback2;
 import app.ads.network.AdResponse;
 import app.ads.network.BannerRequestCallback;
 import app.ads.network.ShowReportTask;
@@ -36,7 +35,7 @@ public class BaseAdNetwork {
   /**
    * Request-side callback; reportShow and reportError do nothing while it is null.
    */
-  public AdRequestCallback2 callback;
+  public BannerRequestCallback callback;
 
   /**
    * Marks the zone as won and reports the show to the waterfall manager with {@code true}.
@@ -60,29 +59,29 @@ public class BaseAdNetwork {
    */
   public final void reportShow(AdResponse adResponse) {
     if (callback != null) {
-      // The callback must be a BannerRequestCallback, or this cast throws ClassCastException.
       BannerRequestCallback requestCallback = (BannerRequestCallback) callback;
-      r.b(new ShowReportTask(requestCallback, requestCallback.request,
-          requestCallback.listener, adResponse));
+      r.b(new ShowReportTask(requestCallback, requestCallback.zoneId,
+          requestCallback.params, adResponse));
     }
   }
 
   public void requestAd(GeneralAdRequestParams adRequestParams,
         BannerRequestCallback callback) {
-
+    this.callback = callback;
   }
 
   public void showAd(AdNetworkShowParams adNetworkShowParams) {
+    listener = adNetworkShowParams.getAdNetworksShowCallback();
   }
 
   /**
    * Reports a request error to the request callback.
    */
-  public final void reportError(AdNetworkError2 error) {
+  public final void reportError(AdNetworkError error) {
     // Without a callback the error is dropped silently.
     if (callback != null) {
       BannerRequestCallback requestCallback = (BannerRequestCallback) callback;
-      r.b(new SdkInitTask(1, requestCallback.listener, error));
+      r.b(new SdkInitTask(1, requestCallback.params, error));
     }
   }
 
@@ -103,9 +102,9 @@ public class BaseAdNetwork {
       if (adType.equals(AdTypeEnum.REWARDED_VIDEO) || adType.equals(AdTypeEnum.INTERSTITIAL)) {
         // Cached entries are keyed by zone local id; with no zone model or no registered network,
         // nothing is removed.
-        ZoneModel model = ZoneRepository.getInstance().getZoneModel(zoneLocalId);
+        ZoneModel model = ZoneStore.getInstance().getZoneModel(zoneLocalId);
         if (model != null) {
-          AdNetworkBase network = f_2.b().a(model.getName());
+          AdNetworkBase network = f_2.b().getAdNetwork(model.getName());
           if (network != null) {
             HashMap<String, BaseAdNetwork> adNetworks = network.adNetworks;
             if (adNetworks != null) {
@@ -124,7 +123,7 @@ public class BaseAdNetwork {
   /**
    * Forwards a show error to the show listener.
    */
-  public final void forwardError(AdNetworkError2 error) {
+  public final void forwardError(AdNetworkError error) {
     // Without a listener the error is dropped silently.
     if (listener != null) {
       ((ShowErrorHandler) listener).onError(error);

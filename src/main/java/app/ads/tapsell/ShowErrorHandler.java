@@ -7,7 +7,7 @@ import app.logging.Logger;
 import ir.tapsell.plus.model.ZoneModelTracker;
 import ir.tapsell.plus.model.show.ShowParameter;
 
-import app.ads.network.AdNetworkError2;
+import app.ads.network.AdNetworkError;
 import app.ads.network.AdNetworkListener;
 
 public final class ShowErrorHandler implements AdNetworkListener {
@@ -25,21 +25,21 @@ public final class ShowErrorHandler implements AdNetworkListener {
   /**
    * Records the show error on the zone's tracker, then runs the waterfall again.
    */
-  public final void onError(AdNetworkError2 error) {
+  public final void onError(AdNetworkError error) {
     Logger.e(false, "WaterfallManager", "onError");
     final ShowParameter parameter = this.parameter;
     String tapsellZoneLocalId = parameter.getZoneLocalId();
     WaterfallManager manager = this.manager;
-    ZoneRepository repository = ZoneRepository.getInstance();
+    ZoneStore repository = ZoneStore.getInstance();
     // Only zones the repository knows get their tracker updated; the waterfall runs again either
     // way.
     if (repository.hasZone(tapsellZoneLocalId)) {
-      ZoneRepository.getTrackingManager();
-      ZoneTracking tracking = repository.getZoneTracking(tapsellZoneLocalId);
+      ZoneStore.getTrackerHelper();
+      Zone tracking = repository.getZone(tapsellZoneLocalId);
       if (tracking != null) {
-        // The tracker is looked up by the failing network's name, so only that network's entry is
-        // flagged.
-        ZoneModelTracker tracker = TrackingManager.findTracker(tracking, error.getAdNetworkName());
+        // The tracker is looked up by the failing network's zone id, the key trackers are stored
+        // under, so only that network's entry is flagged.
+        ZoneModelTracker tracker = ZoneTrackerHelper.getTracker(tracking, error.getZoneId());
         if (tracker != null) {
           tracker.setHasErrorInShow(true);
           tracker.setShowErrorMessage(error.getErrorMessage());

@@ -29,13 +29,13 @@ import ir.tapsell.plus.model.request.GeneralAdRequestParams;
 import ir.tapsell.plus.model.request.StandardBannerAdRequestParameters;
 import ir.tapsell.plus.model.show.ShowParameter;
 
-import app.ads.network.AdNetworkImp;
+import app.ads.adapter.BaseAdNetwork;
+import app.ads.network.AdNetworkBase;
 import app.ads.network.AdNetworkManager;
 import app.ads.network.MissingNetworkShowTask;
 import app.ads.network.NotInitializedTask;
-import app.ads.network.ZoneRequestCallback;
+import app.ads.network.BannerRequestCallback;
 import app.ads.tasks.InterstitialRequestTask;
-import app.ads.zone.ZoneAdapter;
 import app.callback.FetchCallback;
 import app.config.AppConfigHolder;
 import app.json.adapters.JsonConverter;
@@ -315,7 +315,7 @@ public final class WaterfallManager {
             activity.getApplication();
             AdNetworkRequestListener callback = new AdNetworkRequestListener(activity, parameters, this);
             Logger.debug(false, "AdNetworkManager", "request ad");
-            AdNetworkImp adNetwork = adNetworkManager.getAdNetwork(choosedAdNetwork.getName());
+            AdNetworkBase adNetwork = adNetworkManager.getAdNetwork(choosedAdNetwork.getName());
             if (adNetwork == null) {
                 r.b(new t_2(3, callback, choosedAdNetwork));
             } else {
@@ -329,9 +329,9 @@ public final class WaterfallManager {
                             parameters.getAdType(), callback, choosedAdNetwork.getExtraParams());
                     String adapterZoneLocalId = parameters.getZoneLocalId();
                     Logger.debug(false, "AdNetworkImp", "requestAdFromAdNetwork() Called! " + adNetwork.networkName);
-                    ZoneAdapter zoneAdapter = adNetwork.getZoneAdapter(adapterZoneLocalId);
+                    BaseAdNetwork zoneAdapter = adNetwork.getZoneAdapter(adapterZoneLocalId);
                     if (zoneAdapter != null) {
-                        zoneAdapter.requestAd(requestParams, new ZoneRequestCallback(adNetwork, adapterZoneLocalId, requestParams));
+                        zoneAdapter.requestAd(requestParams, new BannerRequestCallback(adNetwork, adapterZoneLocalId, requestParams));
                     } else {
                         r.b(new g0_2(3, adNetwork, requestParams));
                     }
@@ -562,7 +562,7 @@ public final class WaterfallManager {
             ShowErrorHandler showErrorHandler = new ShowErrorHandler(activity, showParameter, this);
 
             Logger.debug(false, "AdNetworkManager", "show ad");
-            AdNetworkImp adNetwork = adNetworkManager.getAdNetwork(name);
+            AdNetworkBase adNetwork = adNetworkManager.getAdNetwork(name);
             if (adNetwork == null) {
                 r.b(new MissingNetworkShowTask(adNetworkManager, name, zoneName, showErrorHandler));
             } else {

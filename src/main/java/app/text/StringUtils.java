@@ -1,0 +1,8 @@
+package app.text;
+
+public final class StringUtils {
+
+    public static boolean isNullOrEmpty(String value) {
+        return value == null || value.isEmpty();
+    }
+}
