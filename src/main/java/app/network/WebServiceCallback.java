@@ -39,12 +39,12 @@ public abstract class WebServiceCallback<T, E> implements Callback {
             r.b(() -> onError(e));
             return;
         }
-        if (successful) {
+        if (body == null) {
+            r.b(() -> onError(new IOException("HTTP " + response.code() + " without a body")));
+        } else if (successful) {
             r.b(() -> onSuccess((T) body));
-        } else if (body != null) {
-            r.b(() -> onFailure((E) body));
         } else {
-            r.b(() -> onError(new IOException("HTTP " + response.code())));
+            r.b(() -> onFailure((E) body));
         }
     }
 }

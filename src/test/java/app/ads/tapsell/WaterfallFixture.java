@@ -1,6 +1,7 @@
 package app.ads.tapsell;
 
-import static org.junit.Assert.fail;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -25,6 +26,7 @@ import app.ads.adapter.BaseAdNetwork;
 import app.ads.network.AdNetworkBase;
 import app.ads.network.AdNetworkError;
 import app.ads.network.AdResponse;
+import app.ads.network.BannerRequestCallback;
 import app.config.AppConfigHolder;
 import app.logging.Logger;
 import ir.tapsell.plus.AdRequestCallback;
@@ -78,7 +80,6 @@ public final class WaterfallFixture {
         server.stop(0);
     }
 
-    /** "requestId", then "NETWORK:zoneId" entries in waterfall order. */
     public static String waterfall(String requestId, String... entries) {
         StringBuilder json = new StringBuilder("{\"requestId\":\"" + requestId + "\",\"waterfall\":[");
         for (int i = 0; i < entries.length; i++) {
@@ -127,35 +128,24 @@ public final class WaterfallFixture {
         };
     }
 
-    /** Runs the main looper until the condition holds (the web calls answer on other threads). */
     public void await(BooleanSupplier done) throws InterruptedException {
         long end = System.currentTimeMillis() + 5000;
-        while (true) {
-            shadowOf(Looper.getMainLooper()).idle();
-            if (done.getAsBoolean()) {
-                return;
-            }
-            if (System.currentTimeMillis() > end) {
-                fail("timed out; answers: " + answers);
-            }
+        for (shadowOf(Looper.getMainLooper()).idle(); !done.getAsBoolean(); shadowOf(Looper.getMainLooper()).idle()) {
+            assertTrue("timed out; answers: " + answers, System.currentTimeMillis() < end);
             Thread.sleep(10);
         }
     }
 
-    /** The next POST to this path (others, such as waterfall refreshes, are skipped). */
+    /** The next POST to this path; others (such as waterfall refreshes) are skipped. */
     public String[] post(String path) throws InterruptedException {
-        for (String[] post; (post = posts.poll(5, TimeUnit.SECONDS)) != null; ) {
-            if (post[0].equals(path)) {
-                return post;
-            }
+        String[] post;
+        while ((post = posts.poll(5, TimeUnit.SECONDS)) != null && !post[0].equals(path)) {
         }
-        throw new AssertionError("no POST to " + path);
+        assertNotNull("no POST to " + path, post);
+        return post;
     }
 
-    /**
-     * A network whose adapters fill the listed zone ids and fail the others ("no fill"), and show
-     * (startShow) unless showError is set.
-     */
+    /** Its adapters fill the listed zone ids, fail the others ("no fill"), and show unless showError is set. */
     public static final class TestNetwork extends AdNetworkBase {
         public final List<String> fills;
         public String showError;
@@ -179,17 +169,17 @@ public final class WaterfallFixture {
 
         @Override
         public void requestRewarded(String zoneLocalId) {
-            registerAdapter(zoneLocalId, new Adapter());
+            requestInterstitial(zoneLocalId);
         }
 
         @Override
         public void requestBanner(String zoneLocalId) {
-            registerAdapter(zoneLocalId, new Adapter());
+            requestInterstitial(zoneLocalId);
         }
 
         final class Adapter extends BaseAdNetwork {
             @Override
-            public void requestAd(GeneralAdRequestParams params, app.ads.network.BannerRequestCallback callback) {
+            public void requestAd(GeneralAdRequestParams params, BannerRequestCallback callback) {
                 super.requestAd(params, callback);
                 if (fills.contains(params.getAdNetworkZoneId())) {
                     reportShow(new AdResponse(params.getAdNetworkZoneId()));
