@@ -22,7 +22,7 @@ import ir.tapsell.sdk.i.f_2;
 import ir.tapsell.sdk.models.responseModels.SdkConfigurationResponseModel;
 import ir.tapsell.sdk.utils.e_2;
 
-import error.AdNetworkError;
+import app.ads.network.AdNetworkError;
 import app.logging.Logger;
 import userinfo.UserInfoHolder;
 import webservice.WebServiceCallbacks;
@@ -52,7 +52,7 @@ public final class SdkInitTask implements Runnable {
                 o3_2.a((InterstitialCallback) arg1, (Interstitial) arg2);
                 return;
             case 1:
-                ((GeneralAdRequestParams) arg1).getAdNetworksCallback().a((AdNetworkError) arg2);
+                ((GeneralAdRequestParams) arg1).getAdNetworksCallback().onRequestFailed((AdNetworkError) arg2);
                 return;
             default:
                 String developerKey = (String) arg1;
