@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
  * lookup below fails and calls go over the proxy.
  */
 public interface ObjectWrapper extends IInterface {
-    public static abstract class ObjectWrapperStub extends app.binder.BaseBinderStub implements ObjectWrapper {
+    public static abstract class ObjectWrapperStub extends app.binder.InterfaceStub implements ObjectWrapper {
         public ObjectWrapperStub() {
             super("com.google.android.gms.dynamic.IObjectWrapper");
         }

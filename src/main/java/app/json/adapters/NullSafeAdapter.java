@@ -2,9 +2,10 @@ package app.json.adapters;
 
 import java.io.IOException;
 
-import app.json.stream.JsonReader;
-import app.json.stream.JsonToken;
-import app.json.stream.JsonWriter;
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
 
 /**
  * Wraps a delegate adapter so that JSON nulls are read and written as {@code null}.

@@ -2,7 +2,7 @@ package app.json.adapters;
 
 import java.io.IOException;
 
-import app.json.stream.JsonReader;
+import com.google.gson.stream.JsonReader;
 
 public interface NumberReader {
     /**

@@ -1,0 +1,7 @@
+package app.devicevolume;
+
+/**
+ * The device volume source a VolumeObserver reads through.
+ */
+public final class DeviceVolumeHelper {
+}

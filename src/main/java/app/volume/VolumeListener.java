@@ -1,0 +1,7 @@
+package app.volume;
+
+/**
+ * Receives the device volume a VolumeObserver pushes.
+ */
+public interface VolumeListener {
+}

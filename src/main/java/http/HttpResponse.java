@@ -1,0 +1,7 @@
+package http;
+
+/**
+ * The response of an HTTP call, as its call's delegate produced it.
+ */
+public final class HttpResponse {
+}

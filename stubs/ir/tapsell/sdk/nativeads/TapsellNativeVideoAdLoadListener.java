@@ -1,0 +1,6 @@
+package ir.tapsell.sdk.nativeads;
+
+/** Stand-in for the Tapsell SDK's native video ad load listener. */
+public interface TapsellNativeVideoAdLoadListener {
+    void onNoAdAvailable();
+}
