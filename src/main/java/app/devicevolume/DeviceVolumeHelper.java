@@ -1,7 +1,7 @@
 package app.devicevolume;
 
 /**
- * The device volume source a VolumeObserver reads through.
+ * Handed to a VolumeObserver, which reads the volume from the AudioManager itself.
  */
 public final class DeviceVolumeHelper {
 }

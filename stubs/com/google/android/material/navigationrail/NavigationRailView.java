@@ -7,11 +7,9 @@ import com.google.android.material.internal.z_2;
 
 import app.navigation.NavigationRailInsetsListener;
 
-/**
- * Stand-in for the material navigation rail: i and j say whether the top and bottom padding take
- * the system-bar insets (null: the view's fitsSystemWindows decides).
- */
+/** Stand-in for the material navigation rail: its insets listener is the app's NavigationRailInsetsListener. */
 public class NavigationRailView extends FrameLayout {
+    // whether the top (i) and bottom (j) padding take the system-bar insets; null: fitsSystemWindows
     public Boolean i;
     public Boolean j;
 
