@@ -31,15 +31,7 @@ public class DispatchRunnableTest {
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(5));
         assertEquals(0f, view.getTranslationY(), 0f);
 
-        AdNetworkShowParams params = new AdNetworkShowParams() {
-            public Activity getActivity() {
-                return activity;
-            }
-
-            public String getAdNetworkZoneId() {
-                return "zone-1";
-            }
-        };
+        AdNetworkShowParams params = new AdNetworkShowParams(activity, "zone-1", null, null);
         new DispatchRunnable(params, 3).run();
         assertEquals("show zone-1", ShadowLog.getLogsForTag("UnityAds").get(0).msg);
 
