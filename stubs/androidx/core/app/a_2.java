@@ -1,9 +1,10 @@
 package androidx.core.app;
 
 import ir.tapsell.plus.model.TapsellPlusAdModel;
+import ir.tapsell.plus.model.request.AdRequestParameters;
 import ir.tapsell.plus.model.show.ShowParameter;
 
-/** Stand-in for a renamed androidx task; kind 3: the show (target) opened its ad. */
+/** Stand-in for a renamed androidx task; kind 2: the request (target) came before TapsellPlus's start; kind 3: the show (target) opened its ad. */
 public final class a_2 implements Runnable {
     private final Object target;
     private final int kind;
@@ -15,7 +16,9 @@ public final class a_2 implements Runnable {
 
     @Override
     public void run() {
-        if (kind == 3) {
+        if (kind == 2) {
+            ((AdRequestParameters) target).getCallback().error("TapsellPlus is not initialized");
+        } else if (kind == 3) {
             ShowParameter show = (ShowParameter) target;
             show.getListener().onOpened(new TapsellPlusAdModel(show.getZoneLocalId()));
         }

@@ -8,6 +8,11 @@ public final class UnityAds {
     public enum UnityAdsInitializationError {
     }
 
+    public enum UnityAdsShowCompletionState {
+        SKIPPED,
+        COMPLETED
+    }
+
     public static void show(Activity activity, String placementId) {
         Log.i("UnityAds", "show " + placementId);
     }

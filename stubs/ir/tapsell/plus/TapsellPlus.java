@@ -31,6 +31,8 @@ public class TapsellPlus {
     public static void initialize(Context context, String appKey, TapsellPlusInitListener listener) {
         Log.i(TAG, "initialize " + appKey);
         q_2.a().a(context);
+        f_2.b().initialize(context);
+        f_2.b = true;
         main.post(() -> listener.onInitializeSuccess(AdNetworks.TAPSELL));
     }
 

@@ -5,6 +5,8 @@ import app.ads.network.AdNetworkManager;
 /** Stand-in for the TapsellPlus SDK's holder of the one AdNetworkManager. */
 public final class f_2 {
     private static final AdNetworkManager manager = new AdNetworkManager();
+    /** Whether TapsellPlus was initialized; ad requests wait for it. */
+    public static boolean b;
 
     public static AdNetworkManager b() {
         return manager;

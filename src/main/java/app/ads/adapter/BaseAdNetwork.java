@@ -14,6 +14,7 @@ import ir.tapsell.plus.adNetworks.tapsell.a_2;
 import ir.tapsell.plus.model.AdTypeEnum;
 import ir.tapsell.plus.model.ZoneModel;
 import ir.tapsell.plus.model.request.GeneralAdRequestParams;
+import ir.tapsell.plus.model.show.AdNetworkNativeShowParams;
 import ir.tapsell.plus.model.show.AdNetworkShowParams;
 import ir.tapsell.plus.model.show.ShowParameter;
 
@@ -36,6 +37,15 @@ public class BaseAdNetwork {
    * Request-side callback; reportShow and reportError do nothing while it is null.
    */
   public BannerRequestCallback callback;
+
+  public BaseAdNetwork() {
+  }
+
+  /**
+   * A full-screen adapter's kind: 0 an interstitial, 1 a rewarded video (nothing reads it).
+   */
+  public BaseAdNetwork(int fullScreenKind) {
+  }
 
   /**
    * Marks the zone as won and reports the show to the waterfall manager with {@code true}.
@@ -72,6 +82,18 @@ public class BaseAdNetwork {
 
   public void showAd(AdNetworkShowParams adNetworkShowParams) {
     listener = adNetworkShowParams.getAdNetworksShowCallback();
+  }
+
+  /**
+   * A native adapter's request, show and release of its ad; the others have none.
+   */
+  public void requestNativeAd(GeneralAdRequestParams adRequestParams, BannerRequestCallback callback) {
+  }
+
+  public void showNativeAd(AdNetworkNativeShowParams adNetworkNativeShowParams) {
+  }
+
+  public void destroyAd(AdResponse adResponse) {
   }
 
   /**

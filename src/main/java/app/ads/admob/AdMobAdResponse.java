@@ -5,7 +5,7 @@ import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.rewarded.RewardedAd;
 
-import app.adnetwork.AdResponse;
+import app.ads.network.AdResponse;
 
 /**
  * Each constructor fills exactly one ad field and leaves the other three null. Readers must

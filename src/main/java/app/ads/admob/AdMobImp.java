@@ -15,7 +15,9 @@ import app.toast.ToastHelper;
 
 import app.config.AppConfigHolder;
 
-import app.adnetwork.AdNetworkBase;
+import consent.AdmobGdprManager;
+
+import app.ads.network.AdNetworkBase;
 
 public final class AdMobImp extends AdNetworkBase {
 
@@ -28,6 +30,7 @@ public final class AdMobImp extends AdNetworkBase {
      */
     public AdMobImp(Context context) {
         setAdNetwork(AdNetworkEnum.AD_MOB);
+        requestFactory = new AdmobGdprManager();
         String adMobId = AppConfigHolder.getInstance().config.adMobId;
 
         if (!s_2.c("com.google.android.gms.ads.MobileAds")) {
@@ -45,25 +48,25 @@ public final class AdMobImp extends AdNetworkBase {
     public final void requestBanner(String str) {
         // Each request gets a fresh AdRequest from requestFactory, registered under the zone id.
         // The cast throws if the factory returns another type.
-        AdRequest adRequest = (AdRequest) requestFactory.create();
+        AdRequest adRequest = (AdRequest) requestFactory.getExtras();
         registerAdapter(str, new AdMobBannerLoader(adRequest));
     }
 
     @Override
     public final void requestInterstitial(String str) {
-        AdRequest adRequest = (AdRequest) requestFactory.create();
+        AdRequest adRequest = (AdRequest) requestFactory.getExtras();
         registerAdapter(str, new AdMobInterstitialAdapter(adRequest));
     }
 
     @Override
     public final void requestNativeBanner(String str) {
-        AdRequest adRequest = (AdRequest) requestFactory.create();
+        AdRequest adRequest = (AdRequest) requestFactory.getExtras();
         registerAdapter(str, new AdMobNativeBannerAdapter(adRequest));
     }
 
     @Override
     public final void requestRewarded(String str) {
-        AdRequest adRequest = (AdRequest) requestFactory.create();
+        AdRequest adRequest = (AdRequest) requestFactory.getExtras();
         registerAdapter(str, new AdMobRewardedLoader(adRequest));
     }
 

@@ -11,20 +11,20 @@ import ir.tapsell.plus.r;
 
 import app.dispatch.BannerShowTask;
 
-import app.adnetwork.AdNetworkError;
-import app.adnetwork.AdRequestCallback;
-import app.adnetwork.NativeAdShownEvent;
+import app.ads.network.AdNetworkError;
+import app.ads.network.BannerRequestCallback;
+import app.ads.network.NativeAdShownEvent;
 
-import app.interstitial.BaseInterstitialAdapter;
+import app.ads.adapter.BaseAdNetwork;
 
 import app.logging.Logger;
 
-public final class AdMobInterstitialAdapter extends BaseInterstitialAdapter {
+public final class AdMobInterstitialAdapter extends BaseAdNetwork {
 
     public final AdRequest adRequest;
 
     public AdMobInterstitialAdapter(AdRequest adRequest) {
-        // The meaning of 0 is defined by BaseInterstitialAdapter.
+        // 0: an interstitial (1 is a rewarded video).
         super(0);
         this.adRequest = adRequest;
     }
@@ -88,7 +88,7 @@ public final class AdMobInterstitialAdapter extends BaseInterstitialAdapter {
     }
 
     @Override
-    public final void requestAd(GeneralAdRequestParams params, AdRequestCallback adRequestCallback) {
+    public final void requestAd(GeneralAdRequestParams params, BannerRequestCallback adRequestCallback) {
         super.requestAd(params, adRequestCallback);
         Logger.debug(false, "AdMobInterstitial", "requestInterstitialAd() Called.");
         // The load itself is handed to r.b with this adapter and the request params.

@@ -11,7 +11,7 @@ import ir.tapsell.plus.model.request.GeneralAdRequestParams;
 
 import app.logging.Logger;
 
-import app.adnetwork.AdNetworkError;
+import app.ads.network.AdNetworkError;
 
 /**
  * Turns interstitial load results into the adapter's reports, tagged with the request's zone id.

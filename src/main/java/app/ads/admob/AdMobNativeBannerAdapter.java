@@ -8,13 +8,12 @@ import ir.tapsell.plus.model.request.GeneralAdRequestParams;
 import ir.tapsell.plus.model.show.AdNetworkNativeShowParams;
 import ir.tapsell.plus.r;
 
-import app.adnetwork.AdNetworkError;
-import app.adnetwork.AdRequestCallback;
-import app.adnetwork.AdResponse;
-import app.adnetwork.BannerRequestCallback;
-import app.adnetwork.ResponseDeliveryTask;
+import app.ads.network.AdNetworkError;
+import app.ads.network.AdResponse;
+import app.ads.network.BannerRequestCallback;
+import app.ads.network.ShowReportTask;
 
-import app.nativead.BaseNativeAdapter;
+import app.ads.adapter.BaseAdNetwork;
 
 import app.logging.Logger;
 
@@ -22,7 +21,7 @@ import app.logging.Logger;
  * Native banner adapter. Loading runs through NativeAdLoadTask and rendering through
  * NativeBannerRenderTask.
  */
-public final class AdMobNativeBannerAdapter extends BaseNativeAdapter {
+public final class AdMobNativeBannerAdapter extends BaseAdNetwork {
 
     public final AdRequest adRequest;
 
@@ -32,7 +31,7 @@ public final class AdMobNativeBannerAdapter extends BaseNativeAdapter {
     }
 
     @Override
-    public final void requestNativeAd(GeneralAdRequestParams params, AdRequestCallback adRequestCallback) {
+    public final void requestNativeAd(GeneralAdRequestParams params, BannerRequestCallback adRequestCallback) {
         // The callback is stored before any branch, so every path below can report through it.
         this.callback = adRequestCallback; // Inherited
         Logger.debug(false, "AdMobNativeBanner", "requestNativeAd() Called.");
@@ -47,7 +46,7 @@ public final class AdMobNativeBannerAdapter extends BaseNativeAdapter {
                 BannerRequestCallback bannerCallback = (BannerRequestCallback) this.callback;
                 GeneralAdRequestParams requestParams = bannerCallback.params;
                 String zoneId = bannerCallback.zoneId;
-                ResponseDeliveryTask successTask = new ResponseDeliveryTask(bannerCallback, zoneId, requestParams, adRes);
+                ShowReportTask successTask = new ShowReportTask(bannerCallback, zoneId, requestParams, adRes);
                 r.b(successTask);
             }
             return;

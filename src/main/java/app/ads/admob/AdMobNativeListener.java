@@ -10,7 +10,7 @@ import ir.tapsell.plus.model.request.GeneralAdRequestParams;
 
 import app.logging.Logger;
 
-import app.adnetwork.AdNetworkError;
+import app.ads.network.AdNetworkError;
 
 /**
  * Reports native load failures to the owner. Clicks are only logged and are never reported.

@@ -19,7 +19,7 @@ import ir.tapsell.plus.r;
 import ir.tapsell.plus.s_2;
 import ir.tapsell.sdk.nativeads.views.RateStarView;
 
-import app.adnetwork.NativeAdShownEvent;
+import app.ads.network.NativeAdShownEvent;
 
 /**
  * Builds the native banner view from the holder's layout and binds the ad's views. Invalid layout

@@ -1,10 +1,14 @@
 package app.ads.network;
 
 import android.app.Activity;
+import android.content.Context;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageManager;
 
 import java.util.HashMap;
 
 import app.ads.adapter.BaseAdNetwork;
+import gdpr.GdprManager;
 import app.logging.Logger;
 import ir.tapsell.plus.model.AdNetworkEnum;
 import ir.tapsell.plus.model.AdTypeEnum;
@@ -20,6 +24,19 @@ public class AdNetworkBase {
     public AdNetworkEnum networkName;
     public final HashMap<String, BaseAdNetwork> adNetworks = new HashMap<>();
     public final HashMap<String, AdResponse> adResponses = new HashMap<>();
+    /** The network's consent manager; its extras are each new adapter's request (AdMob's AdRequest). */
+    public GdprManager requestFactory;
+
+    /** Whether the app's manifest turns the flag on, as a boolean meta-data of the application. */
+    public static boolean isFlagEnabled(Context context, String flag) {
+        try {
+            ApplicationInfo info = context.getPackageManager().getApplicationInfo(context.getPackageName(),
+                    PackageManager.GET_META_DATA);
+            return info.metaData != null && info.metaData.getBoolean(flag, false);
+        } catch (PackageManager.NameNotFoundException e) {
+            return false;
+        }
+    }
 
     public void setAdNetwork(AdNetworkEnum networkName) {
         this.networkName = networkName;

@@ -1,5 +1,49 @@
 package com.google.android.gms.ads;
 
-/** Stand-in for the AdMob SDK's banner view (the app only declares a field of it). */
-public class AdView {
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+import android.widget.FrameLayout;
+
+/**
+ * Stand-in for the AdMob SDK's banner view (no ad service here): a load answers on the main
+ * thread with onAdLoaded, or with onAdFailedToLoad for an empty ad unit id.
+ */
+public class AdView extends FrameLayout {
+    private AdSize adSize;
+    private String adUnitId;
+    private AdListener adListener;
+
+    public AdView(Context context) {
+        super(context);
+    }
+
+    public void setAdSize(AdSize adSize) {
+        this.adSize = adSize;
+    }
+
+    public AdSize getAdSize() {
+        return adSize;
+    }
+
+    public void setAdUnitId(String adUnitId) {
+        this.adUnitId = adUnitId;
+    }
+
+    public void setAdListener(AdListener adListener) {
+        this.adListener = adListener;
+    }
+
+    public void loadAd(AdRequest adRequest) {
+        new Handler(Looper.getMainLooper()).post(() -> {
+            if (adListener == null) {
+                return;
+            }
+            if (adUnitId == null || adUnitId.isEmpty()) {
+                adListener.onAdFailedToLoad(new LoadAdError(1, "Invalid ad unit id"));
+            } else {
+                adListener.onAdLoaded();
+            }
+        });
+    }
 }

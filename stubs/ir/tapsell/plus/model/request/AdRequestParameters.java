@@ -8,6 +8,7 @@ import java.util.UUID;
 import app.ads.network.AdRequestListener;
 import ir.tapsell.plus.AdRequestCallback;
 import ir.tapsell.plus.model.AdTypeEnum;
+import ir.tapsell.plus.model.ParameterResult;
 
 /**
  * Stand-in for the TapsellPlus SDK's parameters of one ad request: the zone, a new local id (the
@@ -39,6 +40,14 @@ public class AdRequestParameters {
 
     public AdRequestCallback getCallback() {
         return callback;
+    }
+
+    /** An error for a request without a zone id or a callback to answer. */
+    public ParameterResult checkRequestParameter() {
+        if (zoneId == null || zoneId.isEmpty()) {
+            return new ParameterResult("Zone id is empty");
+        }
+        return new ParameterResult(callback == null ? "Request callback is null" : null);
     }
 
     /** The parameters one network's adapter is asked with; they carry the app's callback on. */

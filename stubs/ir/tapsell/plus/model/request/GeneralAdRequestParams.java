@@ -7,6 +7,7 @@ import java.util.Map;
 import app.ads.network.AdRequestListener;
 import ir.tapsell.plus.AdRequestCallback;
 import ir.tapsell.plus.model.AdTypeEnum;
+import ir.tapsell.plus.model.SdkPlatform;
 
 /**
  * Stand-in for the TapsellPlus SDK's parameters that one network's adapter is asked with: its
@@ -19,6 +20,7 @@ public class GeneralAdRequestParams {
     private final AdRequestListener adNetworksCallback;
     private final Map<String, String> extraParams;
     private final AdRequestCallback adRequestCallback;
+    private SdkPlatform sdkPlatform = SdkPlatform.Android;
 
     public GeneralAdRequestParams(Activity activity, String adNetworkZoneId, AdTypeEnum adType,
             AdRequestListener adNetworksCallback, Map<String, String> extraParams,
@@ -53,5 +55,14 @@ public class GeneralAdRequestParams {
 
     public AdRequestCallback getAdRequestCallback() {
         return adRequestCallback;
+    }
+
+    /** The platform the app is built with (a plugin sets its own). */
+    public SdkPlatform getSdkPlatform() {
+        return sdkPlatform;
+    }
+
+    public void setSdkPlatform(SdkPlatform sdkPlatform) {
+        this.sdkPlatform = sdkPlatform;
     }
 }

@@ -9,7 +9,7 @@ import com.unity3d.services.ads.operation.show.ShowOperationState;
 
 import app.ads.admob.AdMobAdListener;
 import app.ads.admob.AdMobBannerLoader;
-import admodel.AdNetworkError2;
+import app.ads.network.AdNetworkError;
 import consent.ConsentManager;
 import consentstatus.GdprStatus;
 import consentstatus.LocationStatus;
@@ -21,7 +21,7 @@ import ir.tapsell.plus.model.request.StandardBannerAdRequestParams;
 import location.LocationRequestTask;
 import location.LocationResolver;
 import app.logging.Logger;
-import webservice.WebServices;
+import app.network.WebServices;
 
 // Runs one of several callbacks, chosen by c.
 public final class h0_2 implements Runnable {
@@ -80,14 +80,14 @@ public final class h0_2 implements Runnable {
                                     // Location is not known yet, so ask the web service first.
                                     LocationResolver locationResolver = new LocationResolver(consentManager);
                                     LocationRequestTask callback = new LocationRequestTask(locationResolver, activity);
-                                    okhttp3.u_2 mediaType = WebServices.mediaType;
+                                    okhttp3.MediaType mediaType = WebServices.jsonType;
                                     Logger.debug("WebServices", "getSdkConfigurations");
-                                    okhttp3.z_2.a_2 requestBuilder = new okhttp3.z_2.a_2();
+                                    okhttp3.Request.Builder requestBuilder = new okhttp3.Request.Builder();
                                     requestBuilder.e("https://api.tapsell.ir/v2/location/european");
                                     requestBuilder.b("GET", null);
-                                    okhttp3.z_2 request = requestBuilder.a();
-                                    okhttp3.w_2 client = WebServices.httpClient;
-                                    okhttp3.y.e(client, request, false).a(callback);
+                                    okhttp3.Request request = requestBuilder.a();
+                                    okhttp3.OkHttpClient client = WebServices.httpClient;
+                                    okhttp3.RealCall.e(client, request, false).a(callback);
                                     // Nothing after the request runs in this method; any further
                                     // handling is left to callback.
                                     return;
@@ -154,7 +154,7 @@ public final class h0_2 implements Runnable {
                         Logger.warn("AdMobStandardBanner", "This Banner Size is not Valid for AdMob!");
                         String adNetworkZoneId = params.getAdNetworkZoneId();
                         AdNetworkEnum adNetworkEnum = AdNetworkEnum.AD_MOB;
-                        adMobBannerLoader.reportError(new AdNetworkError2(adNetworkEnum, adNetworkZoneId, "This Banner Size is not Valid for AdMob!"));
+                        adMobBannerLoader.reportError(new AdNetworkError(adNetworkEnum, adNetworkZoneId, "This Banner Size is not Valid for AdMob!"));
                     }
                     return;
                 }

@@ -10,8 +10,8 @@ import com.unity3d.services.ads.operation.show.ShowOperationState;
 
 import adcolony.AdColonyAdListener;
 import adcolony.AdColonyLoader;
-import adnetwork.BaseAdNetworkObject;
-import admodel.NativeAdShownEvent;
+import app.ads.adapter.BaseAdNetwork;
+import app.ads.network.NativeAdShownEvent;
 import ir.tapsell.plus.AdHolder;
 import ir.tapsell.plus.adNetworks.tapsell.TapsellNativeAd;
 import ir.tapsell.plus.model.request.GeneralAdRequestParams;
@@ -57,7 +57,7 @@ public final class j0_2 implements Runnable {
                 return;
             case 4:
                 {
-                    BaseAdNetworkObject nativeAd = (TapsellNativeAd) target;
+                    BaseAdNetwork nativeAd = (TapsellNativeAd) target;
                     AdNetworkNativeShowParams params = (AdNetworkNativeShowParams) argument;
                     // The ad response must be a Tapsell g_2 that holds the native banner. Any
                     // other response type throws ClassCastException here.
@@ -74,7 +74,7 @@ public final class j0_2 implements Runnable {
                     new NativeAdShownEvent(params.getAdNetworkZoneId());
                     // The shown event is reported and the ad id is recorded for this zone only
                     // after the holder is set up.
-                    nativeAd.onShown();
+                    nativeAd.startShow();
                     TapsellNativeBannerManager.recordTapsellPlusDoing(params.getActivity(), params.getAdNetworkZoneId(),
                             nativeBanner.adId);
                     return;
