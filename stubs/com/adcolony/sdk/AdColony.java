@@ -27,9 +27,9 @@ public final class AdColony {
     public static void f(AdColonyInterstitialListener listener, String zoneId) {
         new Handler(Looper.getMainLooper()).post(() -> {
             if (zoneId == null || zoneId.isEmpty()) {
-                listener.onRequestNotFilled(new AdColonyZone(zoneId));
+                listener.onRequestNotFilled(new AdColonyZone());
             } else {
-                listener.onRequestFilled(new AdColonyInterstitial(zoneId));
+                listener.onRequestFilled(new AdColonyInterstitial());
             }
         });
     }
