@@ -4,12 +4,12 @@ import com.mbridge.msdk.out.BannerAdListener;
 import com.mbridge.msdk.out.MBBannerView;
 import com.mbridge.msdk.out.MBridgeIds;
 
-import ir.tapsell.plus.TaskRunner;
+import ir.tapsell.plus.r;
 import ir.tapsell.plus.model.AdNetworkEnum;
 import ir.tapsell.plus.model.request.StandardBannerAdRequestParams;
 
-import adnetwork.AdNetworkError2;
-import adnetwork.NativeAdShownEvent;
+import app.ads.network.AdNetworkError;
+import app.ads.network.NativeAdShownEvent;
 import app.logging.Logger;
 import androidx.activity.f_2;
 
@@ -50,7 +50,7 @@ public final class BannerListener implements BannerAdListener {
         // Every load failure is reported, whether or not the banner was shown.
         Logger.debug(false,"MintegralStandardBanner", "onLoadFailed: " + s);
         adapter.reportError(
-                new AdNetworkError2(
+                new AdNetworkError(
                         AdNetworkEnum.MINTEGRAL,
                         params.getAdNetworkZoneId(),
                         s
@@ -58,7 +58,7 @@ public final class BannerListener implements BannerAdListener {
         );
         // A task with this view is posted only for a banner that has not been shown yet.
         if (!adapter.isShown) {
-            TaskRunner.post(
+            r.b(
                     new f_2(
                             view,
                             5

@@ -12,7 +12,7 @@ import ir.tapsell.plus.TapsellPlusBannerType;
 import ir.tapsell.plus.model.AdNetworkEnum;
 import ir.tapsell.plus.model.request.StandardBannerAdRequestParams;
 
-import adnetwork.AdNetworkError2;
+import app.ads.network.AdNetworkError;
 import mapper.BannerSizeMapper;
 import app.logging.Logger;
 
@@ -116,7 +116,7 @@ public final class BannerLoader implements Runnable {
             bannerView.load();
         } catch (Exception ex) {
             adapter.reportError(
-                new AdNetworkError2(
+                new AdNetworkError(
                     AdNetworkEnum.MINTEGRAL,
                     params.getAdNetworkZoneId(),
                         "Unknown: " + ex.getLocalizedMessage()

@@ -7,8 +7,8 @@ import com.mbridge.msdk.out.RewardInfo;
 import ir.tapsell.plus.model.AdNetworkEnum;
 import ir.tapsell.plus.model.request.GeneralAdRequestParams;
 
-import adnetwork.AdNetworkError2;
-import adnetwork.NativeAdShownEvent;
+import app.ads.network.AdNetworkError;
+import app.ads.network.NativeAdShownEvent;
 import app.logging.Logger;
 
 /**
@@ -41,7 +41,7 @@ public final class InterstitialListener implements InterstitialVideoListener {
 
     @Override
     public final void onVideoLoadFail(MBridgeIds mBridgeIds, String s) {
-        AdNetworkError2 error = new AdNetworkError2(AdNetworkEnum.MINTEGRAL,
+        AdNetworkError error = new AdNetworkError(AdNetworkEnum.MINTEGRAL,
                 params.getAdNetworkZoneId(), "onVideoLoadFail: " + s);
         // Load failures go through reportError, while show failures below go through forwardError.
         owner.reportError(error);
@@ -56,7 +56,7 @@ public final class InterstitialListener implements InterstitialVideoListener {
     @Override
     public final void onShowFail(MBridgeIds mBridgeIds, String s) {
         Logger.error("MintegralInterstitial", "onShowFail " + s);
-        AdNetworkError2 error = new AdNetworkError2(AdNetworkEnum.MINTEGRAL,
+        AdNetworkError error = new AdNetworkError(AdNetworkEnum.MINTEGRAL,
                 params.getAdNetworkZoneId(), s);
         owner.forwardError(error);
     }

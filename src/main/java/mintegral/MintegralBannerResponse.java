@@ -2,7 +2,7 @@ package mintegral;
 
 import com.mbridge.msdk.out.MBBannerView;
 
-import adnetwork.AdResponse;
+import app.ads.network.AdResponse;
 
 /**
  * Fullscreen listeners also create this type without a view, so bannerView may be null.

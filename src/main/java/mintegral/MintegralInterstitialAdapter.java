@@ -2,28 +2,28 @@ package mintegral;
 
 import com.mbridge.msdk.interstitialvideo.out.MBInterstitialVideoHandler;
 
-import ir.tapsell.plus.TaskRunner;
+import ir.tapsell.plus.r;
 import ir.tapsell.plus.model.AdNetworkEnum;
 import ir.tapsell.plus.model.request.GeneralAdRequestParams;
 import ir.tapsell.plus.model.show.AdNetworkShowParams;
 
-import tasks.InterstitialRequestTask;
-import adnetwork.AdNetworkError2;
-import adnetwork.AdRequestCallback2;
-import fullscreen.BaseInterstitialAdapter;
+import app.ads.tasks.InterstitialRequestTask;
+import app.ads.network.AdNetworkError;
+import app.ads.network.BannerRequestCallback;
+import app.ads.adapter.BaseAdNetwork;
 import app.logging.Logger;
 
 /**
  * Interstitial video adapter. showAd refuses to run until handler is non-null and reports ready.
  */
-public final class MintegralInterstitialAdapter extends BaseInterstitialAdapter {
+public final class MintegralInterstitialAdapter extends BaseAdNetwork {
 
     public MintegralInterstitialAdapter() {
         super(0);
     }
 
     @Override
-    public final void requestAd(GeneralAdRequestParams requestParams, AdRequestCallback2 callback) {
+    public final void requestAd(GeneralAdRequestParams requestParams, BannerRequestCallback callback) {
         super.requestAd(requestParams, callback);
 
         Logger.debug(false,"MintegralInterstitial", "requestInterstitialAd() Called.");
@@ -36,7 +36,7 @@ public final class MintegralInterstitialAdapter extends BaseInterstitialAdapter 
                 "onRequestFailed: couldn't find unit id."
             );
             reportError(
-                new AdNetworkError2(
+                new AdNetworkError(
                     AdNetworkEnum.MINTEGRAL,
                     requestParams.getAdNetworkZoneId(),
                     "onRequestFailed: couldn't find unit id."
@@ -44,7 +44,7 @@ public final class MintegralInterstitialAdapter extends BaseInterstitialAdapter 
             );
             return;
         }
-        TaskRunner.run(
+        r.b(
             new InterstitialRequestTask(1, this, requestParams)
         );
     }
@@ -62,7 +62,7 @@ public final class MintegralInterstitialAdapter extends BaseInterstitialAdapter 
                 "Trying to show ad before requesting."
             );
             forwardError(
-                new AdNetworkError2(
+                new AdNetworkError(
                     AdNetworkEnum.MINTEGRAL,
                     showParams.getAdNetworkZoneId(),
                     "Trying to show ad before requesting it."
@@ -78,7 +78,7 @@ public final class MintegralInterstitialAdapter extends BaseInterstitialAdapter 
                 "Ad is not ready."
             );
             forwardError(
-                new AdNetworkError2(
+                new AdNetworkError(
                     AdNetworkEnum.MINTEGRAL,
                     showParams.getAdNetworkZoneId(),
                     "Ad is not ready"
@@ -87,7 +87,7 @@ public final class MintegralInterstitialAdapter extends BaseInterstitialAdapter 
             return;
         }
         // The show itself is handed to TaskRunner only after both checks have passed.
-        TaskRunner.run(
+        r.b(
             new com.applovin.exoplayer2.ui.n_2(
                 this,
                 5

@@ -5,10 +5,10 @@ import android.content.Context;
 
 import app.dispatch.MintegralInitTask;
 import ir.tapsell.plus.ClassChecker;
-import ir.tapsell.plus.TaskRunner;
+import ir.tapsell.plus.r;
 import ir.tapsell.plus.model.AdNetworkEnum;
 
-import adnetwork.AdNetworkBase;
+import app.ads.network.AdNetworkBase;
 import app.logging.Logger;
 import app.toast.ToastHelper;
 import app.config.AppConfigHolder;
@@ -29,14 +29,14 @@ public final class MintegralNetwork extends AdNetworkBase {
         }
         // Initialization goes through TaskRunner, using the Mintegral id and key from the app
         // config.
-        TaskRunner.run(
+        r.b(
             new MintegralInitTask(this, context, AppConfigHolder.getInstance().config.mintegralId,
                 AppConfigHolder.getInstance().config.mintegralKey, 1)
         );
     }
 
     @Override
-    public final boolean canRequest() {
+    public final boolean checkClassExistInRequest() {
         Logger.debug(false, "MintegralImp", "checkClassExistInRequest");
         // This is checked on every request because construction succeeds even when the SDK is
         // missing.
@@ -51,7 +51,7 @@ public final class MintegralNetwork extends AdNetworkBase {
     }
 
     @Override
-    public final boolean canShow(Activity activity) {
+    public final boolean checkClassExistInShowing(Activity activity) {
         Logger.debug(false, "MintegralImp", "checkClassExistInShowing");
         if (!ClassChecker.isClassAvailable("com.mbridge.msdk.MBridgeSDK")) {
             Logger.error(
@@ -69,7 +69,7 @@ public final class MintegralNetwork extends AdNetworkBase {
     @Override
     public final void requestInterstitial(String zoneId) {
         // Each request registers a new adapter instance for the zone.
-        addAdapter(
+        registerAdapter(
             zoneId,
             new MintegralInterstitialAdapter()
         );
@@ -79,7 +79,7 @@ public final class MintegralNetwork extends AdNetworkBase {
 
     @Override
     public final void requestRewarded(String zoneId) {
-        addAdapter(
+        registerAdapter(
             zoneId,
             new MintegralRewardedAdapter()
         );
@@ -87,7 +87,7 @@ public final class MintegralNetwork extends AdNetworkBase {
 
     @Override
     public final void requestBanner(String zoneId) {
-        addAdapter(
+        registerAdapter(
             zoneId,
             new MintegralStandardBannerAdapter()
         );

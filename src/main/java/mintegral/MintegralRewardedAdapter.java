@@ -3,27 +3,27 @@ package mintegral;
 import com.applovin.exoplayer2.d.g0_2;
 import com.mbridge.msdk.out.MBRewardVideoHandler;
 
-import ir.tapsell.plus.TaskRunner;
+import ir.tapsell.plus.r;
 import ir.tapsell.plus.model.AdNetworkEnum;
 import ir.tapsell.plus.model.request.GeneralAdRequestParams;
 import ir.tapsell.plus.model.show.AdNetworkShowParams;
 
-import adnetwork.AdNetworkError2;
-import adnetwork.AdRequestCallback2;
-import fullscreen.BaseInterstitialAdapter;
+import app.ads.network.AdNetworkError;
+import app.ads.network.BannerRequestCallback;
+import app.ads.adapter.BaseAdNetwork;
 import app.logging.Logger;
 
 /**
  * Rewarded video adapter. showAd refuses to run until handler is non-null and reports ready.
  */
-public final class MintegralRewardedAdapter extends BaseInterstitialAdapter {
+public final class MintegralRewardedAdapter extends BaseAdNetwork {
 
     public MintegralRewardedAdapter() {
         super(1);
     }
 
     @Override
-    public final void requestAd(GeneralAdRequestParams requestParams, AdRequestCallback2 callback) {
+    public final void requestAd(GeneralAdRequestParams requestParams, BannerRequestCallback callback) {
         super.requestAd(requestParams, callback);
 
         Logger.debug(false,"MintegralRewardedVideo", "requestRewardedVideoAd() Called.");
@@ -36,7 +36,7 @@ public final class MintegralRewardedAdapter extends BaseInterstitialAdapter {
                     "onRequestFailed: couldn't find unit id."
             );
             reportError(
-                    new AdNetworkError2(
+                    new AdNetworkError(
                             AdNetworkEnum.MINTEGRAL,
                             requestParams.getAdNetworkZoneId(),
                             "onRequestFailed: couldn't find unit id."
@@ -45,7 +45,7 @@ public final class MintegralRewardedAdapter extends BaseInterstitialAdapter {
             return;
         }
         // The request task is started only after the unit id check passes.
-        TaskRunner.run(
+        r.b(
                 new g0_2(
                         2,
                         this,
@@ -66,7 +66,7 @@ public final class MintegralRewardedAdapter extends BaseInterstitialAdapter {
                     "Trying to show ad before requesting."
             );
             forwardError(
-                    new AdNetworkError2(
+                    new AdNetworkError(
                             AdNetworkEnum.MINTEGRAL,
                                 showParams.getAdNetworkZoneId(),
                                 "Trying to show ad before requesting it."
@@ -82,7 +82,7 @@ public final class MintegralRewardedAdapter extends BaseInterstitialAdapter {
                     "Ad is not ready."
             );
             forwardError(
-                    new AdNetworkError2(
+                    new AdNetworkError(
                             AdNetworkEnum.MINTEGRAL,
                             showParams.getAdNetworkZoneId(),
                             "Ad is not ready"
@@ -91,7 +91,7 @@ public final class MintegralRewardedAdapter extends BaseInterstitialAdapter {
             return;
         }
         // The show itself is handed to TaskRunner only after both checks have passed.
-        TaskRunner.run(
+        r.b(
                 new com.unity3d.services.core.properties.a_2(
                         this,
                         1

@@ -5,24 +5,24 @@ import android.view.ViewGroup;
 import com.applovin.exoplayer2.h.h0_2;
 import com.mbridge.msdk.out.MBBannerView;
 
-import ir.tapsell.plus.TaskRunner;
+import ir.tapsell.plus.r;
 import ir.tapsell.plus.model.AdNetworkEnum;
 import ir.tapsell.plus.model.request.StandardBannerAdRequestParams;
 import ir.tapsell.plus.model.show.AdNetworkStandardShowParams;
 
 import java.util.Map;
 
-import adnetwork.AdNetworkError2;
-import adnetwork.AdResponse;
-import adnetwork.BannerRequestCallback;
-import banner.BaseBannerAdapter;
+import app.ads.network.AdNetworkError;
+import app.ads.network.AdResponse;
+import app.ads.network.BannerRequestCallback;
+import app.ads.adapter.BaseAdNetwork;
 import app.logging.Logger;
 
 /**
  * Standard banner adapter. A request needs a unit id, and showing needs a response that holds a
  * view.
  */
-public final class MintegralStandardBannerAdapter extends BaseBannerAdapter {
+public final class MintegralStandardBannerAdapter extends BaseAdNetwork {
     @Override
     public final void requestAd(StandardBannerAdRequestParams requestParams, BannerRequestCallback callback) {
         super.requestAd(requestParams, callback);
@@ -35,7 +35,7 @@ public final class MintegralStandardBannerAdapter extends BaseBannerAdapter {
                     "requestStandardBanner: Failed to retrieve unit id"
             );
             reportError(
-                    new AdNetworkError2(
+                    new AdNetworkError(
                             AdNetworkEnum.MINTEGRAL,
                             requestParams.getAdNetworkZoneId(),
                             "requestStandardBanner: Failed to retrieve unit id"
@@ -45,7 +45,7 @@ public final class MintegralStandardBannerAdapter extends BaseBannerAdapter {
         }
         String unitId = extraParams.get("unitId");
         // The view is built and loaded in BannerLoader, run through TaskRunner.
-        TaskRunner.run(
+        r.b(
             new BannerLoader(
                 this,
                 requestParams,
@@ -59,7 +59,7 @@ public final class MintegralStandardBannerAdapter extends BaseBannerAdapter {
         // Responses of another type fail here.
         if (!(showParams.getAdResponse() instanceof MintegralBannerResponse)) {
             forwardError(
-                    new AdNetworkError2(
+                    new AdNetworkError(
                             AdNetworkEnum.MINTEGRAL,
                             showParams.getAdNetworkZoneId(),
                             "Unexpected error occurred retrieving adResponse"
@@ -72,7 +72,7 @@ public final class MintegralStandardBannerAdapter extends BaseBannerAdapter {
         // responses without one.
         if (response.bannerView == null) {
             forwardError(
-                    new AdNetworkError2(
+                    new AdNetworkError(
                             AdNetworkEnum.MINTEGRAL,
                             showParams.getAdNetworkZoneId(),
                             "Banner is not Ready!"
@@ -81,7 +81,7 @@ public final class MintegralStandardBannerAdapter extends BaseBannerAdapter {
             return;
         }
         // Showing is handed to TaskRunner only after both checks pass.
-        TaskRunner.run(
+        r.b(
                 new h0_2(1, this, showParams, response)
         );
     }

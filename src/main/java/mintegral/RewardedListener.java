@@ -7,8 +7,8 @@ import com.mbridge.msdk.out.RewardVideoListener;
 import ir.tapsell.plus.model.AdNetworkEnum;
 import ir.tapsell.plus.model.request.GeneralAdRequestParams;
 
-import adnetwork.AdNetworkError2;
-import adnetwork.NativeAdShownEvent;
+import app.ads.network.AdNetworkError;
+import app.ads.network.NativeAdShownEvent;
 import app.logging.Logger;
 
 /**
@@ -44,7 +44,7 @@ public final class RewardedListener implements RewardVideoListener {
     @Override
     public final void onVideoLoadFail(MBridgeIds mBridgeIds, String s) {
         Logger.error("MintegralRewardedVideo", "onVideoLoadFail " + s);
-        AdNetworkError2 error = new AdNetworkError2(AdNetworkEnum.MINTEGRAL,
+        AdNetworkError error = new AdNetworkError(AdNetworkEnum.MINTEGRAL,
                 params.getAdNetworkZoneId(), "onVideoLoadFail: " + s);
         // Load failures go through reportError, while show failures below go through forwardError.
         owner.reportError(error);
@@ -59,7 +59,7 @@ public final class RewardedListener implements RewardVideoListener {
     @Override
     public final void onShowFail(MBridgeIds mBridgeIds, String s) {
         Logger.error("MintegralRewardedVideo", "onShowFail " + s);
-        AdNetworkError2 error = new AdNetworkError2(AdNetworkEnum.MINTEGRAL,
+        AdNetworkError error = new AdNetworkError(AdNetworkEnum.MINTEGRAL,
                 params.getAdNetworkZoneId(), s);
         owner.forwardError(error);
     }

@@ -9,9 +9,15 @@ import com.mbridge.msdk.out.SDKInitStatusListener;
 import java.util.HashMap;
 import java.util.Map;
 
-/** Stand-in for the Mintegral SDK's entry point: init answers on the main thread, failing for an empty app id or key. */
+/** Stand-in for the Mintegral SDK: keeps the consent status and the context it was given; init answers on the main thread, failing for an empty app id or key. */
 public class MBridgeSDK {
-    public int consentStatus = -1;
+    public volatile Integer consentStatus;
+    public volatile Context consentContext;
+
+    public void setConsentStatus(Context context, int status) {
+        consentContext = context;
+        consentStatus = status;
+    }
 
     public Map<String, String> getMBConfigurationMap(String appId, String appKey) {
         Map<String, String> map = new HashMap<>();
@@ -31,9 +37,5 @@ public class MBridgeSDK {
                 listener.onInitFail("app id or app key is empty");
             }
         });
-    }
-
-    public void setConsentStatus(Context context, int status) {
-        consentStatus = status;
     }
 }

@@ -10,8 +10,8 @@ import app.logging.Logger;
 import mintegral.MintegralNetwork;
 
 /**
- * Starts the Mintegral SDK with the app's Mintegral id and key; the network counts as initialized
- * once the SDK reports success.
+ * Starts the Mintegral SDK for the network with the app's Mintegral id and key, and logs how the
+ * start went.
  */
 public final class MintegralInitTask implements Runnable {
     public final MintegralNetwork network;
@@ -35,7 +35,6 @@ public final class MintegralInitTask implements Runnable {
             @Override
             public void onInitSuccess() {
                 Logger.debug(false, "MintegralImp", "onInitSuccess");
-                network.setInitialized(true);
             }
 
             @Override
