@@ -14,8 +14,12 @@ import ir.tapsell.plus.adNetworks.tapsell.a_2;
 import ir.tapsell.plus.model.AdTypeEnum;
 import ir.tapsell.plus.model.ZoneModel;
 import ir.tapsell.plus.model.request.GeneralAdRequestParams;
+import ir.tapsell.plus.model.request.StandardBannerAdRequestParams;
 import ir.tapsell.plus.model.show.AdNetworkShowParams;
+import ir.tapsell.plus.model.show.AdNetworkStandardShowParams;
 import ir.tapsell.plus.model.show.ShowParameter;
+
+import android.view.ViewGroup;
 
 import java.util.HashMap;
 
@@ -36,6 +40,18 @@ public class BaseAdNetwork {
    * Request-side callback; reportShow and reportError do nothing while it is null.
    */
   public BannerRequestCallback callback;
+  /** A banner adapter's view is in its container; a load after that finishes the show. */
+  public boolean isShown;
+  /** A fullscreen adapter's kind: 0 interstitial, 1 rewarded video. */
+  public final int fullscreenKind;
+
+  public BaseAdNetwork() {
+    this(0);
+  }
+
+  public BaseAdNetwork(int fullscreenKind) {
+    this.fullscreenKind = fullscreenKind;
+  }
 
   /**
    * Marks the zone as won and reports the show to the waterfall manager with {@code true}.
@@ -68,10 +84,29 @@ public class BaseAdNetwork {
   public void requestAd(GeneralAdRequestParams adRequestParams,
         BannerRequestCallback callback) {
     this.callback = callback;
+    // A standard banner's parameters go on to the banner form of the request.
+    if (adRequestParams instanceof StandardBannerAdRequestParams) {
+      requestAd((StandardBannerAdRequestParams) adRequestParams, callback);
+    }
+  }
+
+  public void requestAd(StandardBannerAdRequestParams adRequestParams, BannerRequestCallback callback) {
+    this.callback = callback;
   }
 
   public void showAd(AdNetworkShowParams adNetworkShowParams) {
     listener = adNetworkShowParams.getAdNetworksShowCallback();
+  }
+
+  public void showAd(AdNetworkStandardShowParams adNetworkShowParams) {
+    listener = adNetworkShowParams.getAdNetworksShowCallback();
+  }
+
+  /** Takes a banner's view out of its container. */
+  public void destroyAd(AdResponse adResponse, ViewGroup bannerContainer) {
+    if (bannerContainer != null) {
+      bannerContainer.removeAllViews();
+    }
   }
 
   /**

@@ -1,9 +1,12 @@
 package app.ads.network;
 
+import android.content.Context;
+
 import java.util.EnumMap;
 import java.util.Map;
 
 import ir.tapsell.plus.model.AdNetworkEnum;
+import mintegral.MintegralNetwork;
 
 /** The app's ad networks by name (ir.tapsell.plus.f_2.b() gives the one manager). */
 public final class AdNetworkManager {
@@ -12,5 +15,12 @@ public final class AdNetworkManager {
     /** Null for a network the app does not hold. */
     public AdNetworkBase getAdNetwork(AdNetworkEnum name) {
         return networks.get(name);
+    }
+
+    /** Creates the networks the app holds that are not there yet; TapsellPlus.initialize does it. */
+    public void init(Context context) {
+        if (!networks.containsKey(AdNetworkEnum.MINTEGRAL)) {
+            networks.put(AdNetworkEnum.MINTEGRAL, new MintegralNetwork(context));
+        }
     }
 }

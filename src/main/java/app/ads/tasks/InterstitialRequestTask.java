@@ -1,9 +1,18 @@
 package app.ads.tasks;
 
+import com.mbridge.msdk.interstitialvideo.out.MBInterstitialVideoHandler;
+
 import ir.tapsell.plus.model.TapsellPlusErrorModel;
+import ir.tapsell.plus.model.request.GeneralAdRequestParams;
 import ir.tapsell.plus.model.show.ShowParameter;
 
-/** A deferred call of the ad flow; kind 2: the show (arg1) fails with the message (arg2). */
+import mintegral.InterstitialListener;
+import mintegral.MintegralInterstitialAdapter;
+
+/**
+ * A deferred call of the ad flow; kind 1: the Mintegral interstitial adapter (arg1) loads a video
+ * for the request (arg2) and its unit id; kind 2: the show (arg1) fails with the message (arg2).
+ */
 public final class InterstitialRequestTask implements Runnable {
     public final int kind;
     public final Object arg1;
@@ -17,7 +26,15 @@ public final class InterstitialRequestTask implements Runnable {
 
     @Override
     public void run() {
-        if (kind == 2) {
+        if (kind == 1) {
+            MintegralInterstitialAdapter adapter = (MintegralInterstitialAdapter) arg1;
+            GeneralAdRequestParams params = (GeneralAdRequestParams) arg2;
+            MBInterstitialVideoHandler handler = new MBInterstitialVideoHandler(params.getActivity(),
+                    params.getAdNetworkZoneId(), params.getExtraParams().get("unitId"));
+            handler.setInterstitialVideoListener(new InterstitialListener(adapter, params));
+            adapter.handler = handler;
+            handler.load();
+        } else if (kind == 2) {
             ShowParameter show = (ShowParameter) arg1;
             show.getListener().onError(new TapsellPlusErrorModel(show.getZoneLocalId(), (String) arg2));
         }

@@ -1,5 +1,10 @@
 package ir.tapsell.plus.model.request;
 
+import android.app.Activity;
+
+import java.util.Map;
+
+import app.ads.network.AdRequestListener;
 import ir.tapsell.plus.AdRequestCallback;
 import ir.tapsell.plus.TapsellPlusBannerType;
 import ir.tapsell.plus.model.AdTypeEnum;
@@ -16,5 +21,13 @@ public class StandardBannerAdRequestParameters extends AdRequestParameters {
 
     public TapsellPlusBannerType getBannerType() {
         return bannerType;
+    }
+
+    /** A network's adapter is asked with the banner's size too. */
+    @Override
+    public GeneralAdRequestParams createGeneralAdRequestParams(Activity activity, String adNetworkZoneId,
+            AdTypeEnum adType, AdRequestListener adNetworksCallback, Map<String, String> extraParams) {
+        return new StandardBannerAdRequestParams(activity, adNetworkZoneId, adType, adNetworksCallback,
+                extraParams, getCallback(), bannerType);
     }
 }

@@ -1,0 +1,121 @@
+package mintegral;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Looper;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import com.mbridge.msdk.out.MBBannerView;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import app.ads.network.AdNetworkError;
+import app.ads.network.AdRequestListener;
+import app.ads.network.BannerRequestCallback;
+import ir.tapsell.plus.AdRequestCallback;
+import ir.tapsell.plus.TapsellPlusBannerType;
+import ir.tapsell.plus.model.AdTypeEnum;
+import ir.tapsell.plus.model.TapsellPlusAdModel;
+import ir.tapsell.plus.model.request.StandardBannerAdRequestParams;
+import ir.tapsell.plus.model.show.AdNetworkStandardShowParams;
+
+@RunWith(RobolectricTestRunner.class)
+public class MintegralStandardBannerAdapterTest {
+    private final Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+    private final MintegralNetwork network = new MintegralNetwork(activity);
+    private final List<String> answers = new ArrayList<>();
+
+    /** Requests a banner for zone local id "local" as the waterfall does; returns the adapter. */
+    private MintegralStandardBannerAdapter request(TapsellPlusBannerType type, Map<String, String> extras) {
+        network.createZoneAdapter(AdTypeEnum.STANDARD_BANNER, "local");
+        MintegralStandardBannerAdapter adapter = (MintegralStandardBannerAdapter) network.getZoneAdapter("local");
+        AdRequestListener failures = new AdRequestListener() {
+            @Override
+            public void onRequestFailed(AdNetworkError error) {
+                answers.add("error " + error.getErrorMessage());
+            }
+        };
+        AdRequestCallback app = new AdRequestCallback() {
+            @Override
+            public void response(TapsellPlusAdModel model) {
+                answers.add("response " + model.getResponseId());
+            }
+        };
+        StandardBannerAdRequestParams params = new StandardBannerAdRequestParams(activity, "m1",
+                AdTypeEnum.STANDARD_BANNER, failures, extras, app, type);
+        adapter.requestAd(params, new BannerRequestCallback(network, "local", params));
+        shadowOf(Looper.getMainLooper()).idle();
+        return adapter;
+    }
+
+    private ViewGroup.LayoutParams dp(int width, int height) {
+        float density = activity.getResources().getDisplayMetrics().density;
+        return new ViewGroup.LayoutParams((int) (width * density), (int) (height * density));
+    }
+
+    @Test
+    public void aBannerLoadsSizedInDpShowsInItsContainerAndIsReleased() {
+        request(TapsellPlusBannerType.BANNER_320x50, Map.of());
+        assertEquals(List.of("error requestStandardBanner: Failed to retrieve unit id"), answers);
+
+        answers.clear();
+        MintegralStandardBannerAdapter adapter = request(TapsellPlusBannerType.BANNER_320x50, Map.of("unitId", "u1"));
+        assertEquals(List.of("response local"), answers);
+        MintegralBannerResponse response = (MintegralBannerResponse) network.adResponses.get("local");
+        MBBannerView view = response.bannerView;
+        assertEquals(dp(320, 50).width, view.getLayoutParams().width);
+        assertEquals(dp(320, 50).height, view.getLayoutParams().height);
+        assertEquals(60, view.refreshTime);
+        assertFalse(view.allowShowCloseBtn);
+
+        FrameLayout container = new FrameLayout(activity);
+        adapter.showAd(new AdNetworkStandardShowParams(activity, "m1", response, null, container));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertSame(view, container.getChildAt(0));
+        assertTrue(adapter.isShown);
+
+        adapter.destroyAd(response, container);
+        assertEquals(0, container.getChildCount());
+        assertTrue(view.released);
+    }
+
+    @Test
+    public void sidesOfOtherTypesAFailedLoadAndTheShowsRefusals() {
+        request(TapsellPlusBannerType.BANNER_320x90, Map.of("unitId", "u1"));
+        MBBannerView view = ((MintegralBannerResponse) network.adResponses.get("local")).bannerView;
+        assertEquals(dp(320, 90).width, view.getLayoutParams().width);
+        assertEquals(dp(320, 90).height, view.getLayoutParams().height);
+        request(TapsellPlusBannerType.BANNER_250x250, Map.of("unitId", "u1"));
+        view = ((MintegralBannerResponse) network.adResponses.get("local")).bannerView;
+        assertEquals(dp(250, 250).width, view.getLayoutParams().width);
+        assertEquals(dp(250, 250).height, view.getLayoutParams().height);
+
+        // no Mintegral size: logged, nothing sent
+        answers.clear();
+        request(null, Map.of("unitId", "u1"));
+        assertEquals(List.of(), answers);
+
+        // an empty unit id fails the load
+        MintegralStandardBannerAdapter adapter = request(TapsellPlusBannerType.BANNER_320x50, Map.of("unitId", ""));
+        assertEquals(List.of("error unit id is empty"), answers);
+
+        FrameLayout container = new FrameLayout(activity);
+        adapter.showAd(new AdNetworkStandardShowParams(activity, "m1", new MintegralBannerResponse("m1"), null, container));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(0, container.getChildCount());
+    }
+}
