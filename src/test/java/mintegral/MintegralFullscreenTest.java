@@ -34,7 +34,7 @@ public class MintegralFullscreenTest {
     @Before
     public void setUp() throws Exception {
         f = new WaterfallFixture();
-        f_2.b().init(f.activity);
+        f_2.b().initialize(f.activity);
         network = f_2.b().getAdNetwork(MINTEGRAL);
     }
 

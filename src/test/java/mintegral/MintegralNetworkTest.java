@@ -30,7 +30,7 @@ public class MintegralNetworkTest {
         AppConfigHolder.getInstance().config.mintegralId = "id1";
         AppConfigHolder.getInstance().config.mintegralKey = "key1";
         f_2.b().networks.clear();
-        f_2.b().init(app);
+        f_2.b().initialize(app);
         AdNetworkBase network = f_2.b().getAdNetwork(MINTEGRAL);
         assertTrue(network instanceof MintegralNetwork);
         assertEquals(MINTEGRAL, network.networkName);

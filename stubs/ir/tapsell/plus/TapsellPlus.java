@@ -31,7 +31,7 @@ public class TapsellPlus {
     public static void initialize(Context context, String appKey, TapsellPlusInitListener listener) {
         Log.i(TAG, "initialize " + appKey);
         q_2.a().a(context);
-        f_2.b().init(context);
+        f_2.b().initialize(context);
         main.post(() -> listener.onInitializeSuccess(AdNetworks.TAPSELL));
     }
 

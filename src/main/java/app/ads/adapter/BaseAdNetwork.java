@@ -36,21 +36,20 @@ public class BaseAdNetwork {
    * Show-side listener; the show methods below do nothing while it is null.
    */
   public AdNetworkListener listener;
+  /** A banner adapter's view is in its container; a load after that finishes the show. */
+  public boolean isShown;
   /**
    * Request-side callback; reportShow and reportError do nothing while it is null.
    */
   public BannerRequestCallback callback;
-  /** A banner adapter's view is in its container; a load after that finishes the show. */
-  public boolean isShown;
-  /** A fullscreen adapter's kind: 0 interstitial, 1 rewarded video. */
-  public final int fullscreenKind;
 
   public BaseAdNetwork() {
-    this(0);
   }
 
-  public BaseAdNetwork(int fullscreenKind) {
-    this.fullscreenKind = fullscreenKind;
+  /**
+   * A full-screen adapter's kind: 0 an interstitial, 1 a rewarded video (nothing reads it).
+   */
+  public BaseAdNetwork(int fullScreenKind) {
   }
 
   /**

@@ -12,15 +12,13 @@ import mintegral.MintegralNetwork;
 public final class AdNetworkManager {
     public final Map<AdNetworkEnum, AdNetworkBase> networks = new EnumMap<>(AdNetworkEnum.class);
 
+    /** Creates the networks the app holds an implementation of: Mintegral. */
+    public void initialize(Context context) {
+        networks.put(AdNetworkEnum.MINTEGRAL, new MintegralNetwork(context));
+    }
+
     /** Null for a network the app does not hold. */
     public AdNetworkBase getAdNetwork(AdNetworkEnum name) {
         return networks.get(name);
-    }
-
-    /** Creates the networks the app holds that are not there yet; TapsellPlus.initialize does it. */
-    public void init(Context context) {
-        if (!networks.containsKey(AdNetworkEnum.MINTEGRAL)) {
-            networks.put(AdNetworkEnum.MINTEGRAL, new MintegralNetwork(context));
-        }
     }
 }

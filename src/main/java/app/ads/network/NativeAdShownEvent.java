@@ -1,6 +1,6 @@
 package app.ads.network;
 
-/** An adapter's note that its ad in a zone was shown or closed (the one class behind every NativeAdShownEvent name). */
+/** An adapter's ad came on screen for one of its network's zones (made and dropped by the adapters). */
 public final class NativeAdShownEvent {
     public final String adNetworkZoneId;
 

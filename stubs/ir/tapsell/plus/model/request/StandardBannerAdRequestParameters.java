@@ -23,7 +23,7 @@ public class StandardBannerAdRequestParameters extends AdRequestParameters {
         return bannerType;
     }
 
-    /** A network's adapter is asked with the banner's size too. */
+    /** A banner adapter is asked with the banner size too. */
     @Override
     public GeneralAdRequestParams createGeneralAdRequestParams(Activity activity, String adNetworkZoneId,
             AdTypeEnum adType, AdRequestListener adNetworksCallback, Map<String, String> extraParams) {

@@ -9,7 +9,7 @@ import ir.tapsell.plus.AdRequestCallback;
 import ir.tapsell.plus.TapsellPlusBannerType;
 import ir.tapsell.plus.model.AdTypeEnum;
 
-/** Stand-in for the TapsellPlus SDK's parameters a network's adapter asks a standard banner with: also its size. */
+/** Stand-in for the TapsellPlus SDK's parameters a banner adapter is asked with: also the banner size. */
 public class StandardBannerAdRequestParams extends GeneralAdRequestParams {
     private final TapsellPlusBannerType tapsellPlusBannerType;
 
