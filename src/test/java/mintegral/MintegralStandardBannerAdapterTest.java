@@ -2,14 +2,12 @@ package mintegral;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.os.Looper;
-import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import com.mbridge.msdk.out.MBBannerView;
@@ -30,7 +28,8 @@ import ir.tapsell.plus.AdRequestCallback;
 import ir.tapsell.plus.TapsellPlusBannerType;
 import ir.tapsell.plus.model.AdTypeEnum;
 import ir.tapsell.plus.model.TapsellPlusAdModel;
-import ir.tapsell.plus.model.request.StandardBannerAdRequestParams;
+import ir.tapsell.plus.model.request.GeneralAdRequestParams;
+import ir.tapsell.plus.model.request.StandardBannerAdRequestParameters;
 import ir.tapsell.plus.model.show.AdNetworkStandardShowParams;
 
 @RunWith(RobolectricTestRunner.class)
@@ -55,16 +54,19 @@ public class MintegralStandardBannerAdapterTest {
                 answers.add("response " + model.getResponseId());
             }
         };
-        StandardBannerAdRequestParams params = new StandardBannerAdRequestParams(activity, "m1",
-                AdTypeEnum.STANDARD_BANNER, failures, extras, app, type);
+        GeneralAdRequestParams params = new StandardBannerAdRequestParameters("zone1", type, app)
+                .createGeneralAdRequestParams(activity, "m1", AdTypeEnum.STANDARD_BANNER, failures, extras);
         adapter.requestAd(params, new BannerRequestCallback(network, "local", params));
         shadowOf(Looper.getMainLooper()).idle();
         return adapter;
     }
 
-    private ViewGroup.LayoutParams dp(int width, int height) {
+    private MBBannerView assertLoadedInDp(int width, int height) {
+        MBBannerView view = ((MintegralBannerResponse) network.adResponses.get("local")).bannerView;
         float density = activity.getResources().getDisplayMetrics().density;
-        return new ViewGroup.LayoutParams((int) (width * density), (int) (height * density));
+        assertEquals((int) (width * density), view.getLayoutParams().width);
+        assertEquals((int) (height * density), view.getLayoutParams().height);
+        return view;
     }
 
     @Test
@@ -75,10 +77,8 @@ public class MintegralStandardBannerAdapterTest {
         answers.clear();
         MintegralStandardBannerAdapter adapter = request(TapsellPlusBannerType.BANNER_320x50, Map.of("unitId", "u1"));
         assertEquals(List.of("response local"), answers);
+        MBBannerView view = assertLoadedInDp(320, 50);
         MintegralBannerResponse response = (MintegralBannerResponse) network.adResponses.get("local");
-        MBBannerView view = response.bannerView;
-        assertEquals(dp(320, 50).width, view.getLayoutParams().width);
-        assertEquals(dp(320, 50).height, view.getLayoutParams().height);
         assertEquals(60, view.refreshTime);
         assertFalse(view.allowShowCloseBtn);
 
@@ -96,13 +96,9 @@ public class MintegralStandardBannerAdapterTest {
     @Test
     public void sidesOfOtherTypesAFailedLoadAndTheShowsRefusals() {
         request(TapsellPlusBannerType.BANNER_320x90, Map.of("unitId", "u1"));
-        MBBannerView view = ((MintegralBannerResponse) network.adResponses.get("local")).bannerView;
-        assertEquals(dp(320, 90).width, view.getLayoutParams().width);
-        assertEquals(dp(320, 90).height, view.getLayoutParams().height);
+        assertLoadedInDp(320, 90);
         request(TapsellPlusBannerType.BANNER_250x250, Map.of("unitId", "u1"));
-        view = ((MintegralBannerResponse) network.adResponses.get("local")).bannerView;
-        assertEquals(dp(250, 250).width, view.getLayoutParams().width);
-        assertEquals(dp(250, 250).height, view.getLayoutParams().height);
+        assertLoadedInDp(250, 250);
 
         // no Mintegral size: logged, nothing sent
         answers.clear();
