@@ -14,9 +14,13 @@ import ir.tapsell.plus.adNetworks.tapsell.a_2;
 import ir.tapsell.plus.model.AdTypeEnum;
 import ir.tapsell.plus.model.ZoneModel;
 import ir.tapsell.plus.model.request.GeneralAdRequestParams;
+import ir.tapsell.plus.model.request.StandardBannerAdRequestParams;
 import ir.tapsell.plus.model.show.AdNetworkNativeShowParams;
 import ir.tapsell.plus.model.show.AdNetworkShowParams;
+import ir.tapsell.plus.model.show.AdNetworkStandardShowParams;
 import ir.tapsell.plus.model.show.ShowParameter;
+
+import android.view.ViewGroup;
 
 import java.util.HashMap;
 
@@ -33,6 +37,8 @@ public class BaseAdNetwork {
    * Show-side listener; the show methods below do nothing while it is null.
    */
   public AdNetworkListener listener;
+  /** A banner adapter's view is in its container; a load after that finishes the show. */
+  public boolean isShown;
   /**
    * Request-side callback; reportShow and reportError do nothing while it is null.
    */
@@ -78,10 +84,29 @@ public class BaseAdNetwork {
   public void requestAd(GeneralAdRequestParams adRequestParams,
         BannerRequestCallback callback) {
     this.callback = callback;
+    // A standard banner's parameters go on to the banner form of the request.
+    if (adRequestParams instanceof StandardBannerAdRequestParams) {
+      requestAd((StandardBannerAdRequestParams) adRequestParams, callback);
+    }
+  }
+
+  public void requestAd(StandardBannerAdRequestParams adRequestParams, BannerRequestCallback callback) {
+    this.callback = callback;
   }
 
   public void showAd(AdNetworkShowParams adNetworkShowParams) {
     listener = adNetworkShowParams.getAdNetworksShowCallback();
+  }
+
+  public void showAd(AdNetworkStandardShowParams adNetworkShowParams) {
+    listener = adNetworkShowParams.getAdNetworksShowCallback();
+  }
+
+  /** Takes a banner's view out of its container. */
+  public void destroyAd(AdResponse adResponse, ViewGroup bannerContainer) {
+    if (bannerContainer != null) {
+      bannerContainer.removeAllViews();
+    }
   }
 
   /**

@@ -7,14 +7,16 @@ import java.util.Map;
 
 import app.ads.admob.AdMobImp;
 import ir.tapsell.plus.model.AdNetworkEnum;
+import mintegral.MintegralNetwork;
 
 /** The app's ad networks by name (ir.tapsell.plus.f_2.b() gives the one manager). */
 public final class AdNetworkManager {
     public final Map<AdNetworkEnum, AdNetworkBase> networks = new EnumMap<>(AdNetworkEnum.class);
 
-    /** Creates the networks the app holds an implementation of: AdMob. */
+    /** Creates the networks the app holds an implementation of: AdMob and Mintegral. */
     public void initialize(Context context) {
         networks.put(AdNetworkEnum.AD_MOB, new AdMobImp(context));
+        networks.put(AdNetworkEnum.MINTEGRAL, new MintegralNetwork(context));
     }
 
     /** Null for a network the app does not hold. */
