@@ -7,10 +7,7 @@ import ir.tapsell.plus.model.request.GeneralAdRequestParams;
 import app.ads.admob.AdMobInterstitialAdapter;
 import app.ads.admob.AdMobInterstitialLoadCallback;
 
-/**
- * Stand-in for a renamed androidx deferred call; kind 2 (the only one called) loads an AdMob
- * interstitial for the adapter, with the zone id as the ad unit id and the adapter's AdRequest.
- */
+/** Stand-in for a renamed androidx deferred call; kind 2 (the only one called) loads an AdMob interstitial for the adapter, with the zone id as the ad unit id and the adapter's AdRequest. */
 public final class a_2 implements Runnable {
     public final int kind;
     public final Object first;

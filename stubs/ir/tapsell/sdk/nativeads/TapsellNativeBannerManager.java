@@ -6,11 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-/**
- * Stand-in for the Tapsell SDK's native banner manager (no ad service here): a template is
- * inflated into its parent, binding an ad tags the template with the ad id, and recording a shown
- * ad is logged under "TapsellNativeBanner".
- */
+/** Stand-in for the Tapsell SDK's native banner manager (no ad service here): a template is inflated into its parent, binding an ad tags the template with the ad id, and recording a shown ad is logged under "TapsellNativeBanner". */
 public final class TapsellNativeBannerManager {
     private TapsellNativeBannerManager() {
     }

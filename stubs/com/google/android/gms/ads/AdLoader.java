@@ -6,10 +6,7 @@ import android.os.Looper;
 
 import com.google.android.gms.ads.nativead.NativeAd;
 
-/**
- * Stand-in for the AdMob SDK's native ad loader (no ad service here): a load answers on the main
- * thread with a native ad, or with onAdFailedToLoad for an empty ad unit id.
- */
+/** Stand-in for the AdMob SDK's native ad loader (no ad service here): a load answers on the main thread with a native ad, or with onAdFailedToLoad for an empty ad unit id. */
 public final class AdLoader {
     private final String adUnitId;
     private final NativeAd.OnNativeAdLoadedListener nativeListener;

@@ -5,10 +5,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.widget.FrameLayout;
 
-/**
- * Stand-in for the AdMob SDK's banner view (no ad service here): a load answers on the main
- * thread with onAdLoaded, or with onAdFailedToLoad for an empty ad unit id.
- */
+/** Stand-in for the AdMob SDK's banner view (no ad service here): a load answers on the main thread with onAdLoaded, or with onAdFailedToLoad for an empty ad unit id. */
 public class AdView extends FrameLayout {
     private AdSize adSize;
     private String adUnitId;

@@ -10,11 +10,7 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.LoadAdError;
 
-/**
- * Stand-in for the AdMob SDK's interstitial ad (no ad service here): a load answers on the main
- * thread with an ad, or with an error for an empty ad unit id; a show reports the ad shown and then
- * dismissed, and a second show of the same ad fails.
- */
+/** Stand-in for the AdMob SDK's interstitial ad (no ad service here): a load answers on the main thread with an ad, or with an error for an empty ad unit id; a show reports the ad shown and then dismissed, and a second show of the same ad fails. */
 public abstract class InterstitialAd {
     private FullScreenContentCallback callback;
     private boolean shown;

@@ -7,10 +7,7 @@ import android.os.Looper;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.LoadAdError;
 
-/**
- * Stand-in for the AdMob SDK's rewarded ad (no ad service here): a load answers on the main
- * thread with an ad, or with an error for an empty ad unit id.
- */
+/** Stand-in for the AdMob SDK's rewarded ad (no ad service here): a load answers on the main thread with an ad, or with an error for an empty ad unit id. */
 public abstract class RewardedAd {
     public static void load(Context context, String adUnitId, AdRequest adRequest,
                             RewardedAdLoadCallback loadCallback) {
