@@ -25,7 +25,6 @@ import com.mbridge.msdk.out.MBridgeSDKFactory;
 import com.unity3d.ads.metadata.MetaData;
 import com.vungle.warren.Vungle;
 
-import ir.tapsell.plus.ClassChecker;
 import ir.tapsell.sdk.Tapsell;
 
 import org.json.JSONObject;
@@ -102,17 +101,13 @@ public class GdprManagerTest {
         assertEquals("1.0.0", Vungle.consentMessageVersion);
         assertEquals("0", vungle.consent);
 
-        // Unity's listener and AdMob's MobileAds are stand-ins of other groups: with them absent
-        // the manager only logs.
-        boolean unityPresent = ClassChecker.isClassAvailable("com.unity3d.ads.IUnityAdsInitializationListener");
         GdprManager unity = new UnityAdsGdprManager();
         unity.setConsent(context, true);
-        assertEquals(unityPresent ? true : null, MetaData.committed.get("gdpr.consent"));
-        assertEquals(unityPresent ? "1" : null, unity.consent);
-        boolean adMobPresent = ClassChecker.isClassAvailable("com.google.android.gms.ads.MobileAds");
+        assertEquals(true, MetaData.committed.get("gdpr.consent"));
+        assertEquals("1", unity.consent);
         GdprManager adMob = new AdmobGdprManager();
         adMob.setConsent(context, false);
-        assertEquals(adMobPresent ? "0" : null, adMob.consent);
+        assertEquals("0", adMob.consent);
         b0_2.c_4 = false;
     }
 
