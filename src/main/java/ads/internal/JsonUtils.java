@@ -9,17 +9,7 @@ public final class JsonUtils {
     private JsonUtils() {
     }
 
-    public static boolean put(JsonData data, String key, String value) {
-        try {
-            data.json.put(key, value);
-            return true;
-        } catch (JSONException e) {
-            LogHelper.log(0, 0, true, "JSON error in put(" + key + "): " + e);
-            return false;
-        }
-    }
-
-    public static boolean put(JsonData data, String key, boolean value) {
+    public static boolean put(JsonData data, String key, Object value) {
         try {
             data.json.put(key, value);
             return true;
