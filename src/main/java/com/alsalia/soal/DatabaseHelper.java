@@ -18,13 +18,13 @@ public final class DatabaseHelper extends SQLiteOpenHelper {
     public DatabaseHelper(Context context) {
         super(context, "db_soal", null, 5);
 
-        // Copy the bundled database from the assets folder if it is not on the device yet
-        File database = context.getDatabasePath("db_soal");
-
         // The directory must exist before FileOutputStream can create the file inside it.
-        File path = database.getParentFile();
+        File path = context.getDatabasePath("db_soal").getParentFile();
         if (!path.exists())
             path.mkdirs();
+
+        // Copy the bundled database from the assets folder if it is not on the device yet
+        File database = context.getDatabasePath("db_soal");
 
         // The copy happens only when the file is missing. An existing file is never replaced, even
         // when the version number changes.
