@@ -18,7 +18,8 @@ public final class o_2 implements Runnable {
 
     /**
      * Kind 1 (a Context, the SdkStorage): with no app-set service here, stores a new random id of
-     * scope "app". Kind 0 (the AdMob native banner's show step) does nothing in this stand-in.
+     * scope "app". Kind 0 (the AdMob native banner's show step, a p and the ad): puts the bound
+     * root in the manager's parent view, in place of what it held.
      */
     @Override
     public void run() {
@@ -26,6 +27,12 @@ public final class o_2 implements Runnable {
             SdkStorage store = (SdkStorage) second;
             store.putString("app-set-id", UUID.randomUUID().toString());
             store.putString("app-set-scope", "app");
+        } else if (kind == 0) {
+            p manager = (p) first;
+            if (manager.c != null && manager.e.a != null) {
+                manager.c.removeAllViews();
+                manager.c.addView(manager.e.a);
+            }
         }
     }
 }

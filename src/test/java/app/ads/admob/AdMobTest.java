@@ -138,7 +138,7 @@ public class AdMobTest {
             public View inflate(int resource, ViewGroup parent, boolean attach) {
                 return root;
             }
-        }, ids, null, 7));
+        }, ids, new FrameLayout(f.activity), 7));
     }
 
     @Test
@@ -161,7 +161,7 @@ public class AdMobTest {
         AdHolder holder = holder(root, callToAction);
         adapter.showNativeAd(new AdNetworkNativeShowParams(f.activity, "unit1", loaded("unit1"), handler, holder));
         idle();
-        assertSame(root, holder.nativeManager.e.a);
+        assertSame(holder.nativeManager.c, root.getParent());
         assertSame(callToAction, root.getCallToActionView());
         assertEquals(List.of("response unity", "response unit1", "opened local"), f.answers);
 
