@@ -2,26 +2,9 @@ package com.mbridge.msdk.interstitialvideo.out;
 
 import com.mbridge.msdk.out.MBridgeIds;
 import com.mbridge.msdk.out.RewardInfo;
+import com.mbridge.msdk.out.RewardVideoListener;
 
-/** Stand-in for the Mintegral SDK's interstitial video callbacks. */
-public interface InterstitialVideoListener {
-    void onLoadSuccess(MBridgeIds ids);
-
-    void onVideoLoadSuccess(MBridgeIds ids);
-
-    void onVideoLoadFail(MBridgeIds ids, String message);
-
-    void onAdShow(MBridgeIds ids);
-
-    void onShowFail(MBridgeIds ids, String message);
-
-    void onVideoAdClicked(MBridgeIds ids);
-
-    void onVideoComplete(MBridgeIds ids);
-
-    void onEndcardShow(MBridgeIds ids);
-
-    void onAdClose(MBridgeIds ids, RewardInfo rewardInfo);
-
+/** Stand-in for the Mintegral SDK's interstitial video callbacks: the video callbacks and one more close. */
+public interface InterstitialVideoListener extends RewardVideoListener {
     void onAdCloseWithIVReward(MBridgeIds ids, RewardInfo rewardInfo);
 }
