@@ -18,15 +18,16 @@ public final class o_2 implements Runnable {
 
     /**
      * Kind 1 (a Context, the SdkStorage): with no app-set service here, stores a new random id of
-     * scope "app". Kind 0 (the AdMob native banner's show step, a p and the ad): puts the bound
-     * root in the manager's parent view, in place of what it held.
+     * scope "app", the scope first, so that a reader that finds the id finds its scope. Kind 0 (the
+     * AdMob native banner's show step, a p and the ad): puts the bound root in the manager's parent
+     * view, in place of what it held.
      */
     @Override
     public void run() {
         if (kind == 1) {
             SdkStorage store = (SdkStorage) second;
-            store.putString("app-set-id", UUID.randomUUID().toString());
             store.putString("app-set-scope", "app");
+            store.putString("app-set-id", UUID.randomUUID().toString());
         } else if (kind == 0) {
             p manager = (p) first;
             if (manager.c != null && manager.e.a != null) {

@@ -1,11 +1,14 @@
 package com.mbridge.msdk.out;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.os.Handler;
 import android.os.Looper;
+import android.view.Gravity;
 import android.widget.FrameLayout;
+import android.widget.TextView;
 
-/** Stand-in for the Mintegral SDK's banner view: a load answers on the main thread, failing for an empty unit id. */
+/** Stand-in for the Mintegral SDK's banner view: a blue placeholder with the word "Ad"; a load answers on the main thread, failing for an empty unit id. */
 public class MBBannerView extends FrameLayout {
     public BannerSize bannerSize;
     public String placementId;
@@ -17,6 +20,11 @@ public class MBBannerView extends FrameLayout {
 
     public MBBannerView(Context context) {
         super(context);
+        setBackgroundColor(Color.rgb(21, 101, 192));
+        TextView word = new TextView(context);
+        word.setText("Ad");
+        word.setTextColor(Color.WHITE);
+        addView(word, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.CENTER));
     }
 
     public void init(BannerSize bannerSize, String placementId, String unitId) {

@@ -2,7 +2,6 @@ package com.alsalia.soal;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -24,6 +23,9 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 
 import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import server.TapsellWebService;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainTest {
@@ -88,14 +90,23 @@ public class MainTest {
     }
 
     @Test
-    public void interstitialIsShownTwoSecondsAfterTheResponse() {
+    public void interstitialArrivesThroughTheWaterfallAndIsShownTwoSecondsLater() throws Exception {
+        TapsellWebService service = TapsellWebService.start();
         Main main = Robolectric.buildActivity(Main.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertNotNull(main.responseId);
-        String shown = "showInterstitialAd " + main.responseId;
-        assertFalse(logged(shown));
+        runUntil(() -> main.responseId != null);
+        assertFalse(logged("onOpened " + main.responseId));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2000));
-        assertTrue(logged(shown));
+        assertTrue(logged("onOpened " + main.responseId));
+        assertTrue(logged("onClosed " + main.responseId));
+        service.stop();
+    }
+
+    /** Runs the main looper until done, for up to five seconds, while the web calls answer. */
+    static void runUntil(BooleanSupplier done) throws InterruptedException {
+        for (long end = System.currentTimeMillis() + 5000; !done.getAsBoolean(); Thread.sleep(10)) {
+            assertTrue("timed out", System.currentTimeMillis() < end);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
     }
 
     static boolean logged(String message) {

@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.graphics.Typeface;
-import android.os.Looper;
 import android.text.Spanned;
 import android.text.style.StyleSpan;
 import android.view.ViewGroup;
@@ -14,10 +13,14 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.mbridge.msdk.out.MBBannerView;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+
+import server.TapsellWebService;
 
 @RunWith(RobolectricTestRunner.class)
 public class ShowTest {
@@ -43,12 +46,17 @@ public class ShowTest {
     }
 
     @Test
-    public void bannerGoesInReladAndPadsTheList() {
-        Show show = Robolectric.buildActivity(Show.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(1, ((ViewGroup) show.findViewById(R.id.relad)).getChildCount());
+    public void bannerArrivesThroughTheWaterfallInReladAndPadsTheList() throws Exception {
+        TapsellWebService service = TapsellWebService.start();
+        Main main = Robolectric.buildActivity(Main.class).setup().get();
+        MainTest.runUntil(() -> main.responseId != null);
+        main.findViewById(R.id.quran).performClick();
+        Show show = Robolectric.buildActivity(Show.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        ViewGroup relad = show.findViewById(R.id.relad);
+        MainTest.runUntil(() -> relad.getChildCount() == 1);
+        assertTrue(relad.getChildAt(0) instanceof MBBannerView);
         assertEquals(64, show.rec.getPaddingBottom());
-        assertTrue(MainTest.logged("showStandardBannerAd " + show.standardBannerResponseId));
+        service.stop();
     }
 
     @Test
@@ -61,8 +69,5 @@ public class ShowTest {
         StyleSpan[] bold = question.getSpans(0, question.length(), StyleSpan.class);
         assertEquals(Typeface.BOLD, bold[0].getStyle());
         assertEquals("one\ntwo", screen.javab.getText().toString());
-
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(1, ((ViewGroup) screen.findViewById(R.id.relad)).getChildCount());
     }
 }

@@ -15,16 +15,32 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.FileOutputStream;
+import java.time.Duration;
 
-/** The README's start: opens Main as a user would, saves its screen as target/home.png, prints its texts. */
+import org.robolectric.shadows.ShadowLog;
+
+import server.TapsellWebService;
+
+/**
+ * The README's start: starts the Tapsell web service's stand-in, opens Main as a user would, lets
+ * it run until its interstitial has been shown (or ten seconds pass), prints what the app's ad
+ * callbacks got and Main's texts, and saves its screen as target/home.png.
+ */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StartApp {
 
     @Test
     public void start() throws Exception {
+        TapsellWebService service = TapsellWebService.start();
         Main main = Robolectric.buildActivity(Main.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
+        for (long end = System.currentTimeMillis() + 10000; System.currentTimeMillis() < end
+                && !MainTest.logged("onClosed " + main.responseId); Thread.sleep(20)) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
+        service.stop();
+        System.out.println("Ad callbacks:");
+        ShadowLog.getLogsForTag("TapsellPlus").forEach(log -> System.out.println("  " + log.msg));
         View screen = main.getWindow().getDecorView();
         screen.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));

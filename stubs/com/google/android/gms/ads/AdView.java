@@ -1,11 +1,14 @@
 package com.google.android.gms.ads;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.os.Handler;
 import android.os.Looper;
+import android.view.Gravity;
 import android.widget.FrameLayout;
+import android.widget.TextView;
 
-/** Stand-in for the AdMob SDK's banner view (no ad service here): a load answers on the main thread with onAdLoaded, or with onAdFailedToLoad for an empty ad unit id. */
+/** Stand-in for the AdMob SDK's banner view (no ad service here): an amber placeholder with the word "Ad"; a load answers on the main thread with onAdLoaded, or with onAdFailedToLoad for an empty ad unit id. */
 public class AdView extends FrameLayout {
     private AdSize adSize;
     private String adUnitId;
@@ -13,6 +16,11 @@ public class AdView extends FrameLayout {
 
     public AdView(Context context) {
         super(context);
+        setBackgroundColor(Color.rgb(255, 193, 7));
+        TextView word = new TextView(context);
+        word.setText("Ad");
+        word.setTextColor(Color.BLACK);
+        addView(word, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.CENTER));
     }
 
     public void setAdSize(AdSize adSize) {
