@@ -11,7 +11,7 @@ import com.unity3d.services.ads.gmascar.managers.BiddingBaseManager;
 import ir.tapsell.plus.model.request.GeneralAdRequestParams;
 
 import app.ads.admob.AdMobRewardedLoadCallback;
-import app.ads.admob.AdMobRewardedLoader;
+import app.ads.admob.AdMobRewardedAdapter;
 
 /**
  * Kind 0 forwards a rewarded callback and kind 1 hands a string to the bidding manager. Any other
@@ -41,7 +41,7 @@ public final class RewardedLoadTask implements Runnable {
                 BiddingBaseManager.a((BiddingBaseManager) first, (String) second);
                 return;
             default:
-                AdMobRewardedLoader loader = (AdMobRewardedLoader) first;
+                AdMobRewardedAdapter loader = (AdMobRewardedAdapter) first;
                 GeneralAdRequestParams generalAdRequestParams = (GeneralAdRequestParams) second;
                 Activity activity = generalAdRequestParams.getActivity();
                 String adNetworkZoneId = generalAdRequestParams.getAdNetworkZoneId();

@@ -84,9 +84,12 @@ public class BaseAdNetwork {
   public void requestAd(GeneralAdRequestParams adRequestParams,
         BannerRequestCallback callback) {
     this.callback = callback;
-    // A standard banner's parameters go on to the banner form of the request.
+    // A standard banner's parameters go on to the banner form of the request, a native banner's
+    // to the native one.
     if (adRequestParams instanceof StandardBannerAdRequestParams) {
       requestAd((StandardBannerAdRequestParams) adRequestParams, callback);
+    } else if (adRequestParams.getAdType() == AdTypeEnum.NATIVE_BANNER) {
+      requestNativeAd(adRequestParams, callback);
     }
   }
 

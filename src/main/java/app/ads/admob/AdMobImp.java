@@ -67,7 +67,7 @@ public final class AdMobImp extends AdNetworkBase {
     @Override
     public final void requestRewarded(String str) {
         AdRequest adRequest = (AdRequest) requestFactory.getExtras();
-        registerAdapter(str, new AdMobRewardedLoader(adRequest));
+        registerAdapter(str, new AdMobRewardedAdapter(adRequest));
     }
 
     @Override

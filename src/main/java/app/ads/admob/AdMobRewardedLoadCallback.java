@@ -13,10 +13,10 @@ import app.logging.Logger;
 /** Reports a rewarded load to the loader: the ad as an AdMobAdResponse, or the SDK's error. */
 public final class AdMobRewardedLoadCallback extends RewardedAdLoadCallback {
 
-    public final AdMobRewardedLoader loader;
+    public final AdMobRewardedAdapter loader;
     public final GeneralAdRequestParams params;
 
-    public AdMobRewardedLoadCallback(AdMobRewardedLoader loader, GeneralAdRequestParams params) {
+    public AdMobRewardedLoadCallback(AdMobRewardedAdapter loader, GeneralAdRequestParams params) {
         this.loader = loader;
         this.params = params;
     }

@@ -13,6 +13,7 @@ import app.logging.Logger;
 import ir.tapsell.plus.model.AdNetworkEnum;
 import ir.tapsell.plus.model.AdTypeEnum;
 import ir.tapsell.plus.model.show.AdNetworkShowParams;
+import ir.tapsell.plus.model.show.AdNetworkStandardShowParams;
 import ir.tapsell.plus.model.show.ShowParameter;
 
 /**
@@ -96,8 +97,8 @@ public class AdNetworkBase {
     }
 
     /**
-     * Shows the ad loaded for the zone local id through its adapter; without the SDK, an adapter
-     * or a loaded ad the listener gets the error.
+     * Shows the ad loaded for the zone local id through its adapter, a standard banner in the show's
+     * container; without the SDK, an adapter or a loaded ad the listener gets the error.
      */
     public void showAd(Activity activity, ShowParameter showParameter, String zoneId, AdTypeEnum adType,
                        AdNetworkListener listener) {
@@ -109,6 +110,12 @@ public class AdNetworkBase {
             listener.onError(new AdNetworkError(networkName, zoneId, "No " + adType + " ad is loaded to show"));
             return;
         }
-        adapter.showAd(new AdNetworkShowParams(activity, zoneId, response, listener));
+        adapter.listener = listener;
+        if (adType == AdTypeEnum.STANDARD_BANNER) {
+            adapter.showAd(new AdNetworkStandardShowParams(activity, zoneId, response, listener,
+                    showParameter.getAdContainer()));
+        } else {
+            adapter.showAd(new AdNetworkShowParams(activity, zoneId, response, listener));
+        }
     }
 }

@@ -13,10 +13,10 @@ import mintegral.MintegralNetwork;
 public final class AdNetworkManager {
     public final Map<AdNetworkEnum, AdNetworkBase> networks = new EnumMap<>(AdNetworkEnum.class);
 
-    /** Creates the networks the app holds an implementation of: AdMob and Mintegral. */
+    /** Creates the networks the app holds an implementation of, AdMob and Mintegral, once. */
     public void initialize(Context context) {
-        networks.put(AdNetworkEnum.AD_MOB, new AdMobImp(context));
-        networks.put(AdNetworkEnum.MINTEGRAL, new MintegralNetwork(context));
+        networks.computeIfAbsent(AdNetworkEnum.AD_MOB, name -> new AdMobImp(context));
+        networks.computeIfAbsent(AdNetworkEnum.MINTEGRAL, name -> new MintegralNetwork(context));
     }
 
     /** Null for a network the app does not hold. */

@@ -45,6 +45,9 @@ public class AdMobTest {
     @Before
     public void setUp() throws Exception {
         f = new WaterfallFixture();
+        f.waterfallBody = waterfall("req1", "AD_MOB:unit1");
+        q_2.a().d("zone1", f.waterfallBody);
+        f_2.b().initialize(f.activity);
     }
 
     @After
@@ -68,28 +71,32 @@ public class AdMobTest {
         return (AdMobAdResponse) network.adResponses.get(unitId);
     }
 
-    private String requestAndShow(AdNetworkBase adMob, AdResponse replacement) throws Exception {
+    /** Runs zone1's waterfall for an ad of the type (a banner of 320x50) and returns its response id. */
+    private String request(AdTypeEnum type) throws Exception {
         f.answers.clear();
-        AdRequestParameters request = new AdRequestParameters("zone1", AdTypeEnum.INTERSTITIAL, f.requestCallback());
+        AdRequestParameters request = type == AdTypeEnum.STANDARD_BANNER
+                ? new StandardBannerAdRequestParameters("zone1", BANNER_320x50, f.requestCallback())
+                : new AdRequestParameters("zone1", type, f.requestCallback());
         new WaterfallManager().runWaterfall(f.activity, request);
         f.await(() -> f.answers.size() == 1);
-        String id = request.getZoneLocalId();
-        if (replacement != null) {
-            adMob.adResponses.put(id, replacement);
-        }
-        new WaterfallManager().runWaterfallForShow(f.activity, new ShowParameter(id, AdTypeEnum.INTERSTITIAL, f.showListener()));
-        f.await(() -> f.answers.size() == (replacement == null ? 3 : 2));
-        return id;
+        return request.getZoneLocalId();
+    }
+
+    /** Starts the networks again, as each screen does, and shows the response (in the container). */
+    private void show(String id, AdTypeEnum type, ViewGroup container, int answers) throws Exception {
+        f_2.b().initialize(f.activity);
+        new WaterfallManager().runWaterfallForShow(f.activity, new ShowParameter(id, type, f.showListener(), container));
+        f.await(() -> f.answers.size() == answers);
     }
 
     @Test
     public void managerCreatesAdMobWhichRegistersFreshAdaptersAndStartsMobileAdsWhereTheManifestSaysSo() {
-        f_2.b().initialize(f.activity);
         assertEquals(List.of(), ShadowLog.getLogsForTag("MobileAds"));
         Bundle metaData = new Bundle();
         metaData.putBoolean("TAPSELL_ADMOB_AUTO_INITIALIZE", true);
         shadowOf(f.activity.getPackageManager()).getInternalMutablePackageInfo(f.activity.getPackageName())
                 .applicationInfo.metaData = metaData;
+        f_2.b().networks.clear();
         f_2.b().initialize(f.activity);
         assertEquals("initialize com.alsalia.soal", ShadowLog.getLogsForTag("MobileAds").get(0).msg);
 
@@ -100,7 +107,7 @@ public class AdMobTest {
             adapters.add(adMob.getZoneAdapter(type.name()).getClass());
         }
         assertEquals(List.of(AdMobBannerLoader.class, AdMobNativeBannerAdapter.class, AdMobInterstitialAdapter.class,
-                AdMobRewardedLoader.class), adapters);
+                AdMobRewardedAdapter.class), adapters);
         adMob.createZoneAdapter(AdTypeEnum.INTERSTITIAL, "again");
         assertNotSame(((AdMobInterstitialAdapter) adMob.getZoneAdapter("INTERSTITIAL")).adRequest,
                 ((AdMobInterstitialAdapter) adMob.getZoneAdapter("again")).adRequest);
@@ -108,16 +115,16 @@ public class AdMobTest {
 
     @Test
     public void adMobZoneFillsAndItsInterstitialShowMarksTheWinnerOrRefusesAnotherResponse() throws Exception {
-        f.waterfallBody = waterfall("req1", "AD_MOB:unit1");
-        q_2.a().d("zone1", f.waterfallBody);
-        f_2.b().initialize(f.activity);
         AdNetworkBase adMob = f_2.b().getAdNetwork(AdNetworkEnum.AD_MOB);
-        String id = requestAndShow(adMob, null);
+        String id = request(AdTypeEnum.INTERSTITIAL);
+        show(id, AdTypeEnum.INTERSTITIAL, null, 3);
         assertEquals(List.of("response " + id, "opened " + id, "closed " + id), f.answers);
         assertTrue(ZoneStore.getInstance().getZone(id).trackers.get("unit1").hasWin());
         assertNull(adMob.getZoneAdapter(id));
 
-        id = requestAndShow(adMob, new AdResponse("unit1"));
+        id = request(AdTypeEnum.INTERSTITIAL);
+        adMob.adResponses.put(id, new AdResponse("unit1"));
+        show(id, AdTypeEnum.INTERSTITIAL, null, 2);
         assertEquals("The Ad Response Is Not Instance of AD_MOB",
                 ZoneStore.getInstance().getZone(id).trackers.get("unit1").getShowErrorMessage());
     }
@@ -172,10 +179,28 @@ public class AdMobTest {
     }
 
     @Test
-    public void rewardedLoadsThroughRewardedLoadTask() {
-        new AdMobRewardedLoader(new AdRequest.Builder().build()).requestAd(params("unit1"), callback(params("unit1")));
-        idle();
-        assertNotNull(loaded("unit1").rewardedAd);
+    public void aNativeBannerRequestThroughTheWaterfallAnswers() throws Exception {
+        String id = request(AdTypeEnum.NATIVE_BANNER);
+        assertEquals(List.of("response " + id), f.answers);
+    }
+
+    @Test
+    public void aBannerShowsInItsContainerInPlaceOfWhatWasThere() throws Exception {
+        String id = request(AdTypeEnum.STANDARD_BANNER);
+        FrameLayout container = new FrameLayout(f.activity);
+        container.addView(new TextView(f.activity));
+        show(id, AdTypeEnum.STANDARD_BANNER, container, 2);
+        assertEquals(List.of("response " + id, "opened " + id), f.answers);
+        AdMobAdResponse response = (AdMobAdResponse) f_2.b().getAdNetwork(AdNetworkEnum.AD_MOB).adResponses.get(id);
+        assertEquals(1, container.getChildCount());
+        assertSame(response.adView, container.getChildAt(0));
+    }
+
+    @Test
+    public void aRewardedAdShowsAndReportsTheRewardAndTheClose() throws Exception {
+        String id = request(AdTypeEnum.REWARDED_VIDEO);
+        show(id, AdTypeEnum.REWARDED_VIDEO, null, 4);
+        assertEquals(List.of("response " + id, "opened " + id, "rewarded " + id, "closed " + id), f.answers);
     }
 
     @Test

@@ -1,0 +1,5 @@
+package com.google.android.gms.ads.rewarded;
+
+/** Stand-in for the AdMob SDK's reward of a rewarded ad. */
+public interface RewardItem {
+}
