@@ -25,6 +25,7 @@ import org.robolectric.shadows.ShadowLog;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
+import ir.tapsell.sdk.SdkStorage;
 import server.TapsellWebService;
 
 @RunWith(RobolectricTestRunner.class)
@@ -94,6 +95,7 @@ public class MainTest {
         TapsellWebService service = TapsellWebService.start();
         Main main = Robolectric.buildActivity(Main.class).setup().get();
         runUntil(() -> main.responseId != null);
+        assertEquals("YOUR_TAPSELL_APP_KEY", SdkStorage.getInstance().a("developer-key"));
         assertFalse(logged("onOpened " + main.responseId));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2000));
         assertTrue(logged("onOpened " + main.responseId));

@@ -13,11 +13,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowLog;
 
 import java.io.FileOutputStream;
 import java.time.Duration;
-
-import org.robolectric.shadows.ShadowLog;
 
 import server.TapsellWebService;
 
@@ -39,7 +38,7 @@ public class StartApp {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         }
         service.stop();
-        System.out.println("Ad callbacks:");
+        System.out.println("TapsellPlus calls and the app's ad callbacks:");
         ShadowLog.getLogsForTag("TapsellPlus").forEach(log -> System.out.println("  " + log.msg));
         View screen = main.getWindow().getDecorView();
         screen.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),

@@ -8,7 +8,7 @@ import android.view.Gravity;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-/** Stand-in for the AdMob SDK's banner view (no ad service here): an amber placeholder with the word "Ad"; a load answers on the main thread with onAdLoaded, or with onAdFailedToLoad for an empty ad unit id. */
+/** Stand-in for the AdMob SDK's banner view (no ad service here): an amber placeholder of its size with the word "Ad"; a load answers on the main thread with onAdLoaded, or with onAdFailedToLoad for an empty ad unit id. */
 public class AdView extends FrameLayout {
     private AdSize adSize;
     private String adUnitId;
@@ -23,8 +23,12 @@ public class AdView extends FrameLayout {
         addView(word, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.CENTER));
     }
 
+    /** The placeholder takes the size in dp. */
     public void setAdSize(AdSize adSize) {
         this.adSize = adSize;
+        float density = getResources().getDisplayMetrics().density;
+        setMinimumWidth((int) (adSize.getWidth() * density));
+        setMinimumHeight((int) (adSize.getHeight() * density));
     }
 
     public AdSize getAdSize() {
