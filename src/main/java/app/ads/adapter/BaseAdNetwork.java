@@ -101,8 +101,9 @@ public class BaseAdNetwork {
     listener = adNetworkShowParams.getAdNetworksShowCallback();
   }
 
+  /** A banner's show goes on to the plain form unless the adapter shows banners itself. */
   public void showAd(AdNetworkStandardShowParams adNetworkShowParams) {
-    listener = adNetworkShowParams.getAdNetworksShowCallback();
+    showAd((AdNetworkShowParams) adNetworkShowParams);
   }
 
   /** Takes a banner's view out of its container. */

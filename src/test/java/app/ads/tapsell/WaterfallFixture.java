@@ -37,7 +37,6 @@ import ir.tapsell.plus.model.TapsellPlusAdModel;
 import ir.tapsell.plus.model.TapsellPlusErrorModel;
 import ir.tapsell.plus.model.request.GeneralAdRequestParams;
 import ir.tapsell.plus.model.show.AdNetworkShowParams;
-import ir.tapsell.plus.model.show.AdNetworkStandardShowParams;
 import ir.tapsell.plus.q_2;
 
 /** A 127.0.0.1 server for the waterfall's web calls, an activity, and the app's answers in order. */
@@ -197,11 +196,6 @@ public final class WaterfallFixture {
                 } else {
                     startShow();
                 }
-            }
-
-            @Override
-            public void showAd(AdNetworkStandardShowParams params) {
-                showAd((AdNetworkShowParams) params);
             }
         }
     }
