@@ -24,8 +24,8 @@ public final class MintegralGdprManager extends GdprManager {
             return;
         }
         // Status goes over as an int, 1 for consent and 0 for refusal, with the application
-        // context rather than the given one.
-        MBridgeSDKFactory.getMBridgeSDK().setConsentStatus(context.getApplicationContext(), consent ? 1 : 0);
+        // context rather than the given one (none when none is given).
+        MBridgeSDKFactory.getMBridgeSDK().setConsentStatus(context != null ? context.getApplicationContext() : null, consent ? 1 : 0);
         notifyConsent(consent);
     }
 }

@@ -39,10 +39,11 @@ public final class BannerLoader implements Runnable {
             Activity activity = params.getActivity();
             MBBannerView bannerView = new MBBannerView(activity);
             BannerSize tapsellPlusBannerSize = BannerSizeMapper.toBannerSize(params.getTapsellPlusBannerType());
-            // A banner type with no Mintegral size stops here after logging. Nothing is sent to
-            // the adapter.
+            // A banner type with no Mintegral size stops here, reported to the adapter as an error.
             if (tapsellPlusBannerSize == null) {
                 Logger.error("MintegralStandardBanner", "This Banner Size is not Valid for Mintegral!");
+                adapter.reportError(new AdNetworkError(AdNetworkEnum.MINTEGRAL, params.getAdNetworkZoneId(),
+                        "This Banner Size is not Valid for Mintegral!"));
                 return;
             }
             Context context = params.getActivity();

@@ -89,6 +89,9 @@ public class GdprManagerTest {
         assertEquals(1, (int) MBridgeSDKFactory.getMBridgeSDK().consentStatus);
         assertSame(context.getApplicationContext(), MBridgeSDKFactory.getMBridgeSDK().consentContext);
         assertEquals("1", mintegral.consent);
+        mintegral.setConsent(null, false);
+        assertEquals(0, (int) MBridgeSDKFactory.getMBridgeSDK().consentStatus);
+        assertEquals("0", mintegral.consent);
 
         GdprManager tapsell = new TapsellGdprManager();
         tapsell.setConsent(context, false);

@@ -127,12 +127,13 @@ public class MintegralStandardBannerAdapterTest {
         request(TapsellPlusBannerType.BANNER_250x250, Map.of("unitId", "u1"));
         assertLoadedInDp("local", 250, 250);
 
-        // no Mintegral size: logged, nothing sent
+        // no Mintegral size: the request fails
         answers.clear();
         request(null, Map.of("unitId", "u1"));
-        assertEquals(List.of(), answers);
+        assertEquals(List.of("error This Banner Size is not Valid for Mintegral!"), answers);
 
         // an empty unit id fails the load
+        answers.clear();
         MintegralStandardBannerAdapter adapter = request(TapsellPlusBannerType.BANNER_320x50, Map.of("unitId", ""));
         assertEquals(List.of("error unit id is empty"), answers);
 

@@ -53,9 +53,9 @@ public final class DeviceInfoTask implements Runnable {
                 // invokeAll blocks until every callable is done. If it throws, the futures list
                 // stays empty and only the ready results are sent.
                 futuresList.addAll(executor.invokeAll(tasks));
-                executor.shutdownNow();
             } catch (Exception unused) {
             }
+            executor.shutdownNow();
 
             for (int i = 0; i < futuresList.size(); i++) {
                 Future future = (Future) futuresList.get(i);

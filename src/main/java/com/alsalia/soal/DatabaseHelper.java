@@ -30,13 +30,11 @@ public final class DatabaseHelper extends SQLiteOpenHelper {
         // when the version number changes.
         if (!database.exists()) {
 
-            InputStream mInput = null;
-            try {
-                mInput = context.getAssets().open("db_soal.sqlite");
-
-                // Path of the database file on the device (its databases folder, db_soal)
-                String outFileName = database.getPath();
-                OutputStream mOutput = new FileOutputStream(outFileName);
+            // Path of the database file on the device (its databases folder, db_soal)
+            String outFileName = database.getPath();
+            // Both streams are closed whether the copy succeeds or fails.
+            try (InputStream mInput = context.getAssets().open("db_soal.sqlite");
+                 OutputStream mOutput = new FileOutputStream(outFileName)) {
 
                 byte[] mBuffer = new byte[1024];
                 int mLength;
@@ -46,12 +44,13 @@ public final class DatabaseHelper extends SQLiteOpenHelper {
                     mOutput.write(mBuffer, 0, mLength);
                 }
                 mOutput.flush();
-                mOutput.close();
-                mInput.close();
 
             } catch (IOException e) {
-                // A failed copy is only logged. The constructor still returns normally.
+                // A failed copy leaves no file behind, so that no empty database without tables is
+                // opened in its place and the next open copies again.
                 e.printStackTrace();
+                database.delete();
+                throw new IllegalStateException("db_soal could not be copied", e);
             }
         }
     }

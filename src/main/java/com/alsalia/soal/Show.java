@@ -209,6 +209,7 @@ public class Show extends AppCompatActivity {
                 post.add(QItem);
             }while(cursor.moveToNext());
         }
+        cursor.close();
 
         com.alsalia.soal.Adapter adapter = new Adapter(this,post(post));
 
