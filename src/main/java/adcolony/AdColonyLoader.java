@@ -1,7 +1,7 @@
 package adcolony;
 
 import com.adcolony.sdk.AdColonyInterstitial;
-import com.applovin.exoplayer2.b.j0_2;
+import com.applovin.exoplayer2.b.AdNetworkTask;
 
 import ir.tapsell.plus.model.request.GeneralAdRequestParams;
 import ir.tapsell.plus.r;
@@ -9,7 +9,7 @@ import ir.tapsell.plus.r;
 import app.ads.adapter.BaseAdNetwork;
 import app.ads.network.BannerRequestCallback;
 
-/** AdColony interstitial adapter: the request goes through j0_2's default kind; the filled ad is kept here. */
+/** AdColony interstitial adapter: the request goes through AdNetworkTask's default kind; the filled ad is kept here. */
 public final class AdColonyLoader extends BaseAdNetwork {
 
     public AdColonyInterstitial interstitial;
@@ -17,6 +17,6 @@ public final class AdColonyLoader extends BaseAdNetwork {
     @Override
     public final void requestAd(GeneralAdRequestParams params, BannerRequestCallback callback) {
         super.requestAd(params, callback);
-        r.b(new j0_2(5, this, params));
+        r.b(new AdNetworkTask(5, this, params));
     }
 }

@@ -2,7 +2,7 @@ package app.ads.admob;
 
 import android.view.ViewGroup;
 
-import com.applovin.exoplayer2.b.h0_2;
+import com.applovin.exoplayer2.b.AdRequestTask;
 import com.google.android.gms.ads.AdRequest;
 
 import ir.tapsell.plus.model.request.GeneralAdRequestParams;
@@ -14,8 +14,9 @@ import app.ads.network.BannerRequestCallback;
 import app.logging.Logger;
 
 /**
- * Standard banner adapter: the banner loads through h0_2's default kind with this adapter's AdRequest
- * and shows in the show's container in place of what was there; the inherited destroyAd takes it out.
+ * Standard banner adapter: the banner loads through AdRequestTask's default kind with this
+ * adapter's AdRequest and shows in the show's container in place of what was there; the inherited
+ * destroyAd takes it out.
  */
 public final class AdMobBannerLoader extends BaseAdNetwork {
 
@@ -29,7 +30,7 @@ public final class AdMobBannerLoader extends BaseAdNetwork {
     public final void requestAd(GeneralAdRequestParams params, BannerRequestCallback callback) {
         super.requestAd(params, callback);
         Logger.debug(false, "AdMobStandardBanner", "requestStandardBannerAd() Called.");
-        r.b(new h0_2(4, this, params));
+        r.b(new AdRequestTask(4, this, params));
     }
 
     @Override

@@ -10,7 +10,7 @@ import java.util.UUID;
 
 import app.ads.tapsell.WaterfallManager;
 import app.dispatch.SdkInitTask;
-import com.applovin.exoplayer2.b.h0_2;
+import com.applovin.exoplayer2.b.AdRequestTask;
 import ir.tapsell.plus.model.AdNetworks;
 import ir.tapsell.plus.model.AdTypeEnum;
 import ir.tapsell.plus.model.request.AdRequestParameters;
@@ -19,9 +19,9 @@ import ir.tapsell.plus.model.show.ShowParameter;
 
 /**
  * The SDK facade that the app's screens call. It hands each call on to the project's own ad code:
- * a request goes through h0_2's request kind (parameter check, consent, location, waterfall), a
- * show through WaterfallManager, and the start through SdkInitTask's start kind. Each call is
- * logged under "TapsellPlus".
+ * a request goes through AdRequestTask's request kind (parameter check, consent, location,
+ * waterfall), a show through WaterfallManager, and the start through SdkInitTask's start kind.
+ * Each call is logged under "TapsellPlus".
  */
 public class TapsellPlus {
     private static final String TAG = "TapsellPlus";
@@ -42,13 +42,13 @@ public class TapsellPlus {
 
     public static void requestInterstitialAd(Activity activity, String zoneId, AdRequestCallback callback) {
         Log.i(TAG, "requestInterstitialAd " + zoneId);
-        r.b(new h0_2(3, new AdRequestParameters(zoneId, AdTypeEnum.INTERSTITIAL, callback), activity));
+        r.b(new AdRequestTask(3, new AdRequestParameters(zoneId, AdTypeEnum.INTERSTITIAL, callback), activity));
     }
 
     public static void requestStandardBannerAd(Activity activity, String zoneId,
                                                TapsellPlusBannerType bannerType, AdRequestCallback callback) {
         Log.i(TAG, "requestStandardBannerAd " + zoneId + " " + bannerType);
-        r.b(new h0_2(3, new StandardBannerAdRequestParameters(zoneId, bannerType, callback), activity));
+        r.b(new AdRequestTask(3, new StandardBannerAdRequestParameters(zoneId, bannerType, callback), activity));
     }
 
     public static void showInterstitialAd(Activity activity, String responseId, AdShowListener listener) {

@@ -50,7 +50,7 @@ public interface g_2 {
 
         /**
          * These static bridges let the shared Runnable classes reach the private delivery methods.
-         * h0_2 type 0 uses d and j0_2 type 0 uses j.
+         * AdRequestTask type 0 uses d and AdNetworkTask type 0 uses j.
          */
         public static void b(a_2 dispatcher, com.applovin.exoplayer2.c.e_2 value) {
             dispatcher.d(value);
@@ -91,7 +91,7 @@ public interface g_2 {
         public void a(com.applovin.exoplayer2.c.e_2 value) {
             Handler handler = a;
             if (handler != null) {
-                handler.post(new d0_2(0, this, value));
+                handler.post(new AudioEnabledTask(0, this, value));
             }
         }
 
@@ -164,14 +164,14 @@ public interface g_2 {
             value.a();
             Handler handler = a;
             if (handler != null) {
-                handler.post(new f0_2(0, this, value));
+                handler.post(new AudioDisabledTask(0, this, value));
             }
         }
 
         public void a(String text) {
             Handler handler = a;
             if (handler != null) {
-                handler.post(new g0_2(0, this, text));
+                handler.post(new DecoderReleasedTask(0, this, text));
             }
         }
 
@@ -188,22 +188,22 @@ public interface g_2 {
         }
 
         /**
-         * This posts j0_2 type 0, which ends in the listener's c(Exception).
+         * This posts AdNetworkTask type 0, which ends in the listener's c(Exception).
          */
         public void b(Exception error) {
             Handler handler = a;
             if (handler != null) {
-                handler.post(new j0_2(0, this, error));
+                handler.post(new AdNetworkTask(0, this, error));
             }
         }
 
         /**
-         * This posts h0_2 type 0, which ends in the listener's b(Exception).
+         * This posts AdRequestTask type 0, which ends in the listener's b(Exception).
          */
         public void a(Exception error) {
             Handler handler = a;
             if (handler != null) {
-                handler.post(new h0_2(0, this, error));
+                handler.post(new AdRequestTask(0, this, error));
             }
         }
     }

@@ -40,7 +40,7 @@ public class RunnablesTest {
     private final List<String> calls = new CopyOnWriteArrayList<>();
 
     private void request(String zoneId) throws InterruptedException {
-        new h0_2(3, new AdRequestParameters(zoneId, AdTypeEnum.INTERSTITIAL, new AdRequestCallback() {
+        new AdRequestTask(3, new AdRequestParameters(zoneId, AdTypeEnum.INTERSTITIAL, new AdRequestCallback() {
             @Override
             public void error(String message) {
                 calls.add(message);
@@ -110,7 +110,7 @@ public class RunnablesTest {
     public void tapsellNativeBannerIsShownInTheHolderAndAdColonyIsRequested() {
         FrameLayout container = new FrameLayout(activity);
         AdHolder holder = new AdHolder(new p(null, null, container, android.R.layout.simple_list_item_1));
-        new j0_2(4, new TapsellNativeAd(), new AdNetworkNativeShowParams(activity, "zone1",
+        new AdNetworkTask(4, new TapsellNativeAd(), new AdNetworkNativeShowParams(activity, "zone1",
                 new ir.tapsell.plus.adNetworks.tapsell.g_2("zone1", new TapsellNativeBanner("ad1")), null, holder)).run();
         AdColonyLoader loader = new AdColonyLoader();
         GeneralAdRequestParams params = new GeneralAdRequestParams(activity, "zone1", AdTypeEnum.INTERSTITIAL,

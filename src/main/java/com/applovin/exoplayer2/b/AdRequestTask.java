@@ -23,30 +23,27 @@ import location.LocationResolver;
 import app.logging.Logger;
 import app.network.WebServices;
 
-// Runs one of several callbacks, chosen by c.
-public final class h0_2 implements Runnable {
+// Runs one of several callbacks, chosen by type.
+public final class AdRequestTask implements Runnable {
     /**
-     * The type code must match the classes of d and e, because each case casts them unchecked and
-     * a mismatch throws ClassCastException. Any code other than 0 to 3 takes the AdMob banner
-     * path.
+     * The type code must match the classes of target and argument, because each case casts them
+     * unchecked and a mismatch throws ClassCastException. Any code other than 0 to 3 takes the
+     * AdMob banner path.
      */
-    public final int c;
-    public final Object d;
-    public final Object e;
+    public final int type;
+    public final Object target;
+    public final Object argument;
 
-    public h0_2(int type, Object target, Object argument) {
-        c = type;
-        d = target;
-        e = argument;
+    public AdRequestTask(int type, Object target, Object argument) {
+        this.type = type;
+        this.target = target;
+        this.argument = argument;
     }
 
     @Override
     public final void run() {
         // Only the default case sets size. It stays null for banner types that have no AdMob size.
         AdSize size = null;
-        int type = this.c;
-        Object argument = this.e;
-        Object target = this.d;
         switch (type) {
             case 0:
                 g_2.a_2.d((g_2.a_2) target, (Exception) argument);
@@ -80,7 +77,6 @@ public final class h0_2 implements Runnable {
                                     // Location is not known yet, so ask the web service first.
                                     LocationResolver locationResolver = new LocationResolver(consentManager);
                                     LocationRequestTask callback = new LocationRequestTask(locationResolver, activity);
-                                    okhttp3.MediaType mediaType = WebServices.jsonType;
                                     Logger.debug("WebServices", "getSdkConfigurations");
                                     okhttp3.Request.Builder requestBuilder = new okhttp3.Request.Builder();
                                     requestBuilder.e("https://api.tapsell.ir/v2/location/european");

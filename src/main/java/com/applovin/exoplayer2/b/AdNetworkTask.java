@@ -19,27 +19,24 @@ import ir.tapsell.plus.model.show.AdNetworkNativeShowParams;
 import ir.tapsell.sdk.nativeads.TapsellNativeBanner;
 import ir.tapsell.sdk.nativeads.TapsellNativeBannerManager;
 
-// Runs one of several callbacks, chosen by c.
-public final class j0_2 implements Runnable {
+// Runs one of several callbacks, chosen by type.
+public final class AdNetworkTask implements Runnable {
     /**
-     * The type code must match the classes of d and e, since a mismatch throws ClassCastException.
-     * Codes other than 0 to 4 take the AdColony path.
+     * The type code must match the classes of target and argument, since a mismatch throws
+     * ClassCastException. Codes other than 0 to 4 take the AdColony path.
      */
-    public final int c;
-    public final Object d;
-    public final Object e;
+    public final int type;
+    public final Object target;
+    public final Object argument;
 
-    public j0_2(int type, Object target, Object argument) {
-        c = type;
-        d = target;
-        e = argument;
+    public AdNetworkTask(int type, Object target, Object argument) {
+        this.type = type;
+        this.target = target;
+        this.argument = argument;
     }
 
     @Override
     public final void run() {
-        int type = this.c;
-        Object argument = this.e;
-        Object target = this.d;
         switch (type) {
             case 0:
                 // This is posted by g_2.a_2.b(Exception) and ends in the listener's c(Exception).
