@@ -4,10 +4,10 @@ import android.content.Context;
 
 import androidx.annotation.Nullable;
 
-import ads.internal.b0_2;
+import ads.internal.AdColonyState;
 import ads.internal.LogHelper;
-import ads.internal.c_2;
-import ads.internal.h_2;
+import ads.internal.AppOptionsTask;
+import ads.internal.AdColonyAppOptions;
 import ads.internal.JsonData;
 import ads.internal.JsonUtils;
 
@@ -20,14 +20,13 @@ import com.adcolony.sdk.l;
 import ir.tapsell.plus.ClassChecker;
 
 import java.util.Locale;
-import java.util.concurrent.ExecutorService;
 
 public final class AdColonyGdprManager extends GdprManager {
     @Override
     public final Object getExtras() {
-        ExecutorService executor = AdColony.a;
-        // Null until b0_2.c_4 is set; after that, whatever b0_2.e().p() returns.
-        return !b0_2.c_4 ? null : b0_2.e().p();
+        // Null until AdColonyState.configured is set; after that, whatever
+        // AdColonyState.controller().p() returns.
+        return !AdColonyState.configured ? null : AdColonyState.controller().p();
     }
 
     @Override
@@ -37,38 +36,37 @@ public final class AdColonyGdprManager extends GdprManager {
             Logger.error("AdcolonyGdprManager", "adcolony imp error");
             return;
         }
-        h_2 adColonyAppOptions = new h_2();
+        AdColonyAppOptions adColonyAppOptions = new AdColonyAppOptions();
         // Yields "gdpr_required"; the fixed English locale keeps the lowercasing independent of
         // the device language.
         String key = "GDPR".toLowerCase(Locale.ENGLISH) + "_required";
-        JsonData optionsJson = adColonyAppOptions.b;
+        JsonData optionsJson = adColonyAppOptions.options;
         JsonUtils.put(optionsJson, key, true);
         // Consent travels as the string "1" or "0", not as a boolean.
-        adColonyAppOptions.e(consent ? "1" : "0");
+        adColonyAppOptions.setConsentString(consent ? "1" : "0");
         // Apply the options to AdColony, or log when it is not configured yet
-        ExecutorService executor = AdColony.a;
-        if (!b0_2.c_4) {
+        if (!AdColonyState.configured) {
             LogHelper.log(0, 1, false, "Ignoring call to AdColony.setAppOptions() as AdColony has not yet been configured.");
         } else {
-            b0_2.b(adColonyAppOptions);
-            if (b0_2.g()) {
-                l controller = b0_2.e();
+            AdColonyState.logOptions(adColonyAppOptions);
+            if (AdColonyState.hasController()) {
+                l controller = AdColonyState.controller();
                 // Copies the controller's current app id into the new options, since they replace
                 // controller.r just below.
                 if (controller.r != null) {
-                    String appId = controller.p().a;
+                    String appId = controller.p().appId;
                     if (appId != null) {
-                        adColonyAppOptions.a = appId;
+                        adColonyAppOptions.appId = appId;
                         JsonUtils.put(optionsJson, "app_id", appId);
                     }
                 }
             }
-            b0_2.e().r = adColonyAppOptions;
-            Context appContext = b0_2.a;
+            AdColonyState.controller().r = adColonyAppOptions;
+            Context appContext = AdColonyState.context;
             if (appContext != null) {
-                adColonyAppOptions.b(appContext);
+                adColonyAppOptions.setBundleId(appContext);
             }
-            AdColony.c(new c_2(adColonyAppOptions));
+            AdColony.c(new AppOptionsTask(adColonyAppOptions));
         }
         // Runs whether or not AdColony was configured.
         notifyConsent(consent);

@@ -9,8 +9,8 @@ import static org.junit.Assert.assertTrue;
 import android.content.Context;
 import android.os.Bundle;
 
-import ads.internal.b0_2;
-import ads.internal.h_2;
+import ads.internal.AdColonyState;
+import ads.internal.AdColonyAppOptions;
 import app.config.AppConfigHolder;
 import gdpr.GdprManager;
 
@@ -39,21 +39,21 @@ public class GdprManagerTest {
 
     @Test
     public void setConsentTellsEachSdkThenRecordsTheChoice() throws Exception {
-        b0_2.c_4 = false;
-        h_2 before = b0_2.e().r;
+        AdColonyState.configured = false;
+        AdColonyAppOptions before = AdColonyState.controller().r;
         GdprManager adColony = new AdColonyGdprManager();
         adColony.setConsent(context, true);
         assertEquals("1", adColony.consent);
-        assertSame(before, b0_2.e().r);
+        assertSame(before, AdColonyState.controller().r);
 
-        b0_2.c_4 = true;
-        b0_2.a = context;
-        b0_2.e().p().a = "app-1";
+        AdColonyState.configured = true;
+        AdColonyState.context = context;
+        AdColonyState.controller().p().appId = "app-1";
         adColony.setConsent(context, false);
         AdColony.a.submit(() -> { }).get();
-        h_2 options = b0_2.e().r;
-        assertSame(options, b0_2.e().applied);
-        JSONObject json = new JSONObject(options.b.toString());
+        AdColonyAppOptions options = AdColonyState.controller().r;
+        assertSame(options, AdColonyState.controller().applied);
+        JSONObject json = new JSONObject(options.options.toString());
         assertTrue(json.getBoolean("gdpr_required"));
         assertEquals("0", json.getString("gdpr_consent_string"));
         assertEquals("app-1", json.getString("app_id"));
@@ -111,7 +111,7 @@ public class GdprManagerTest {
         GdprManager adMob = new AdmobGdprManager();
         adMob.setConsent(context, false);
         assertEquals("0", adMob.consent);
-        b0_2.c_4 = false;
+        AdColonyState.configured = false;
     }
 
     @Test
@@ -124,10 +124,10 @@ public class GdprManagerTest {
         assertTrue(((AdRequest) adMob.getExtras()).networkExtras.get(AdMobAdapter.class).isEmpty());
 
         GdprManager adColony = new AdColonyGdprManager();
-        b0_2.c_4 = false;
+        AdColonyState.configured = false;
         assertNull(adColony.getExtras());
-        b0_2.c_4 = true;
-        assertSame(b0_2.e().p(), adColony.getExtras());
-        b0_2.c_4 = false;
+        AdColonyState.configured = true;
+        assertSame(AdColonyState.controller().p(), adColony.getExtras());
+        AdColonyState.configured = false;
     }
 }

@@ -1,21 +1,21 @@
 package com.adcolony.sdk;
 
-import ads.internal.h_2;
+import ads.internal.AdColonyAppOptions;
 
 /** Stand-in for AdColony's controller: its app options and the options last handed to it. */
 public class l {
-    public h_2 r;
-    public volatile h_2 applied;
+    public AdColonyAppOptions r;
+    public volatile AdColonyAppOptions applied;
 
     /** The current app options (empty ones where none were set). */
-    public h_2 p() {
+    public AdColonyAppOptions p() {
         if (r == null) {
-            r = new h_2();
+            r = new AdColonyAppOptions();
         }
         return r;
     }
 
-    public void a(h_2 options) {
+    public void a(AdColonyAppOptions options) {
         applied = options;
     }
 }

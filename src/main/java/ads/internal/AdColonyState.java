@@ -5,16 +5,16 @@ import android.content.Context;
 import com.adcolony.sdk.l;
 
 /** AdColony's state: the app context and whether AdColony is configured, and its controller. */
-public final class b0_2 {
-    public static Context a;
-    public static boolean c_4;
+public final class AdColonyState {
+    public static Context context;
+    public static boolean configured;
     private static l controller;
 
-    private b0_2() {
+    private AdColonyState() {
     }
 
     /** The controller, made on first use. */
-    public static synchronized l e() {
+    public static synchronized l controller() {
         if (controller == null) {
             controller = new l();
         }
@@ -22,12 +22,12 @@ public final class b0_2 {
     }
 
     /** Whether the controller has been made. */
-    public static synchronized boolean g() {
+    public static synchronized boolean hasController() {
         return controller != null;
     }
 
     /** Logs the app options about to be set. */
-    public static void b(h_2 options) {
-        LogHelper.log(0, 3, false, "Setting app options: " + options.b);
+    public static void logOptions(AdColonyAppOptions options) {
+        LogHelper.log(0, 3, false, "Setting app options: " + options.options);
     }
 }

@@ -9,7 +9,6 @@ import android.net.ConnectivityManager;
 import com.google.android.gms.internal.measurement.ka;
 
 import java.lang.reflect.Method;
-import java.util.List;
 
 /**
  * Helpers for database inserts, the mobile data setting and argument checks.
@@ -76,7 +75,6 @@ public final class DeviceUtils implements flags.KeyResolver, flags.ValueSupplier
 
     @Override
     public Object getValue() {
-        List list = flags.FlagRegistry.entries;
         return (int) ka.d.zza().zzi();
     }
 }
