@@ -68,8 +68,8 @@ public class Adapter extends RecyclerView.Adapter<Adapter.ViewHolder> {
 
                     // Show_count reads these static fields in its onCreate, so they must be set
                     // before startActivity.
-                    Show_count.s = question.question;
-                    Show_count.j = question.answer;
+                    Show_count.question = question.question;
+                    Show_count.answer = question.answer;
                     Intent intent = new Intent(context,Show_count.class);
                     context.startActivity(intent);
 

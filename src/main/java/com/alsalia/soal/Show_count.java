@@ -23,7 +23,7 @@ import ir.tapsell.plus.model.TapsellPlusAdModel;
 import ir.tapsell.plus.model.TapsellPlusErrorModel;
 
 /**
- * Shows one question and its answer, both passed in through the static fields s and j.
+ * Shows one question and its answer, both passed in through the static fields question and answer.
  */
 public class Show_count extends AppCompatActivity {
     TextView soal,javab;
@@ -31,8 +31,8 @@ public class Show_count extends AppCompatActivity {
      * Set by the click listener in Adapter just before this activity starts. They are read only
      * once, in onCreate.
      */
-    public static String s;
-    public static String j;
+    public static String question;
+    public static String answer;
     InterstitialAd mInterstitialAd;
     String responseId;
     String standardBannerResponseId;
@@ -155,8 +155,8 @@ public class Show_count extends AppCompatActivity {
         javab = findViewById(R.id.javab);
         // The stored text is parsed as HTML, so tags in the database render as formatting rather
         // than appearing as literal text.
-        soal.setText(Html.fromHtml(s));
-        javab.setText(Html.fromHtml(j));
+        soal.setText(Html.fromHtml(question));
+        javab.setText(Html.fromHtml(answer));
 
         requestAd();
 

@@ -41,8 +41,8 @@ public class ShowTest {
 
         Intent started = shadowOf(show).getNextStartedActivity();
         assertEquals(Show_count.class.getName(), started.getComponent().getClassName());
-        assertEquals("چرا شیطان رانده شد؟", Show_count.s);
-        assertEquals("به سبب <b>سجده نکردن</b> بر آدم.", Show_count.j);
+        assertEquals("چرا شیطان رانده شد؟", Show_count.question);
+        assertEquals("به سبب <b>سجده نکردن</b> بر آدم.", Show_count.answer);
     }
 
     @Test
@@ -61,8 +61,8 @@ public class ShowTest {
 
     @Test
     public void questionAndAnswerAreRenderedFromHtml() {
-        Show_count.s = "<b>soal</b>";
-        Show_count.j = "one<br>two";
+        Show_count.question = "<b>soal</b>";
+        Show_count.answer = "one<br>two";
         Show_count screen = Robolectric.buildActivity(Show_count.class).setup().get();
         Spanned question = (Spanned) screen.soal.getText();
         assertEquals("soal", question.toString());
