@@ -36,7 +36,7 @@ public final class BannerListener implements BannerAdListener {
         // A load that arrives after the banner is shown finishes the show instead of reporting a
         // new response.
         if (adapter.isShown) {
-            NativeAdShownEvent shownEvent = new NativeAdShownEvent(params.getAdNetworkZoneId());
+            new NativeAdShownEvent(params.getAdNetworkZoneId());
             adapter.finishShow();
         } else {
             adapter.reportShow(

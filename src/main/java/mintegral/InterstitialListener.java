@@ -49,7 +49,7 @@ public final class InterstitialListener implements InterstitialVideoListener {
 
     @Override
     public final void onAdShow(MBridgeIds mBridgeIds) {
-        NativeAdShownEvent shownEvent = new NativeAdShownEvent(params.getAdNetworkZoneId());
+        new NativeAdShownEvent(params.getAdNetworkZoneId());
         owner.startShow();
     }
 
@@ -78,7 +78,7 @@ public final class InterstitialListener implements InterstitialVideoListener {
     @Override
     public final void onAdClose(MBridgeIds mBridgeIds, RewardInfo rewardInfo) {
         Logger.debug(false,"MintegralInterstitial", "onAdClose");
-        NativeAdShownEvent shownEvent = new NativeAdShownEvent(params.getAdNetworkZoneId());
+        new NativeAdShownEvent(params.getAdNetworkZoneId());
         // Every close destroys the owning adapter.
         owner.destroy();
     }

@@ -52,7 +52,7 @@ public final class RewardedListener implements RewardVideoListener {
 
     @Override
     public final void onAdShow(MBridgeIds mBridgeIds) {
-        NativeAdShownEvent shownEvent = new NativeAdShownEvent(params.getAdNetworkZoneId());
+        new NativeAdShownEvent(params.getAdNetworkZoneId());
         owner.startShow();
     }
 
@@ -84,11 +84,11 @@ public final class RewardedListener implements RewardVideoListener {
         // complete, so an early close skips it.
         if (rewardInfo.isCompleteView()) {
             Logger.debug(false,"MintegralRewardedVideo", "rewardedVideoCompletedView.");
-            NativeAdShownEvent shownEvent = new NativeAdShownEvent(params.getAdNetworkZoneId());
+            new NativeAdShownEvent(params.getAdNetworkZoneId());
             owner.reportDismiss();
         }
         Logger.debug(false,"MintegralRewardedVideo", "onAdClose");
-        NativeAdShownEvent shownEvent = new NativeAdShownEvent(params.getAdNetworkZoneId());
+        new NativeAdShownEvent(params.getAdNetworkZoneId());
         // Destroy runs on every close, whether or not the video was completed.
         owner.destroy();
     }

@@ -3,7 +3,7 @@ package ir.tapsell.sdk;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-/** Stand-in for the Tapsell SDK's key-value store (also called i_2): strings in the app's SharedPreferences. */
+/** Stand-in for the Tapsell SDK's key-value store: strings in the app's SharedPreferences. */
 public final class SdkStorage {
     private static final SdkStorage instance = new SdkStorage();
     private SharedPreferences preferences;

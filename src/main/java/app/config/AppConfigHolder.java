@@ -1,9 +1,8 @@
 package app.config;
 
 /**
- * The Tapsell Plus settings of this process (also called from the files that import
- * config.AppConfigHolder and appconfig.AppConfigHolder): the app's ids, its user and the ids and
- * keys of the ad networks.
+ * The Tapsell Plus settings of this process: the app's ids, its user and the ids and keys of the
+ * ad networks.
  */
 public final class AppConfigHolder {
     private static final AppConfigHolder instance = new AppConfigHolder();
@@ -26,7 +25,6 @@ public final class AppConfigHolder {
 
     /** The ids and keys that the ad networks are started with. */
     public static final class NetworkConfig {
-        public String adMobId;
         public String mintegralId;
         public String mintegralKey;
         public String facebookId;

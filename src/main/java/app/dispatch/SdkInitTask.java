@@ -5,7 +5,6 @@ import android.content.Context;
 
 import androidx.appcompat.app.b_2;
 
-import network.ApiCallback;
 import network.ApiClient;
 import network.TapsellApi;
 
@@ -25,7 +24,6 @@ import ir.tapsell.sdk.utils.e_2;
 import app.ads.network.AdNetworkError;
 import app.logging.Logger;
 import userinfo.UserInfoHolder;
-import webservice.WebServiceCallbacks;
 
 /**
  * Deferred call with two untyped arguments. Kinds 0 and 1 forward ad callbacks. Any other kind
@@ -70,7 +68,6 @@ public final class SdkInitTask implements Runnable {
                 if (configuration == null) {
                     String userId = UserInfoHolder.getUserId();
                     c_2 configCallback = new c_2(application);
-                    ApiCallback callback = WebServiceCallbacks.callback;
                     Logger.log("WebServices", "getSdkConfigurations", false);
                     ((TapsellApi) ApiClient.create()).getSdkConfig(userId).enqueue(configCallback);
                 } else if (configuration.isIabEnabled()) {

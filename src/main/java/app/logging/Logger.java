@@ -3,9 +3,8 @@ package app.logging;
 import android.util.Log;
 
 /**
- * The Tapsell Plus log (also called from the files that import logging.Logger and log.Logger):
- * each message goes to the Android log under its tag. A message marked debug-only is written only
- * where the tag is loggable at DEBUG.
+ * The Tapsell Plus log: each message goes to the Android log under its tag. A message marked
+ * debug-only is written only where the tag is loggable at DEBUG.
  */
 public final class Logger {
     private static final String TAG = "TapsellPlus";

@@ -3,7 +3,7 @@ package app.toast;
 import android.app.Activity;
 import android.widget.Toast;
 
-/** Tells the user of an ad network's failure in a short toast (also called as ui.ToastHelper). */
+/** Tells the user of an ad network's failure in a short toast. */
 public final class ToastHelper {
     private ToastHelper() {
     }

@@ -13,7 +13,6 @@ import app.logging.Logger;
 
 import app.toast.ToastHelper;
 
-import app.config.AppConfigHolder;
 
 import consent.AdmobGdprManager;
 
@@ -31,7 +30,6 @@ public final class AdMobImp extends AdNetworkBase {
     public AdMobImp(Context context) {
         setAdNetwork(AdNetworkEnum.AD_MOB);
         requestFactory = new AdmobGdprManager();
-        String adMobId = AppConfigHolder.getInstance().config.adMobId;
 
         if (!s_2.c("com.google.android.gms.ads.MobileAds")) {
             Logger.error(TAG, "admob imp error");

@@ -5,7 +5,7 @@ import com.google.gson.Gson;
 import java.lang.reflect.Type;
 
 /**
- * The SDKs' JSON converter (also called i_2): objects to JSON text and back, through Gson.
+ * The SDKs' JSON converter: objects to JSON text and back, through Gson.
  */
 public final class JsonConverter {
     public final Gson gson = new Gson();
