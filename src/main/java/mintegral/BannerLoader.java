@@ -86,15 +86,15 @@ public final class BannerLoader implements Runnable {
                 default:
                     // -2 is ViewGroup.LayoutParams.WRAP_CONTENT. It is passed through without
                     // conversion.
-                    height = -2;
-                    width = -2;
+                    height = FrameLayout.LayoutParams.WRAP_CONTENT;
+                    width = FrameLayout.LayoutParams.WRAP_CONTENT;
                     break;
             }
             // Unit 1 is COMPLEX_UNIT_DIP, so dp become pixels. For example, 320 dp at density 2.0
             // gives 640 px. Negative layout constants are not converted.
-            int widthPx = width >= 0 ? (int) TypedValue.applyDimension(1, width, context.getResources().getDisplayMetrics())
+            int widthPx = width >= 0 ? (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, width, context.getResources().getDisplayMetrics())
                     : width;
-            int heightPx = height >= 0 ? (int) TypedValue.applyDimension(1, height, context.getResources().getDisplayMetrics())
+            int heightPx = height >= 0 ? (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, height, context.getResources().getDisplayMetrics())
                     : height;
             bannerView.setLayoutParams(
                     new FrameLayout.LayoutParams(widthPx, heightPx));

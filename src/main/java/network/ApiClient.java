@@ -129,7 +129,7 @@ public final class ApiClient {
         okHttpClient.p = new TokenAuthenticator();
         // Below API 23 only, the socket factory is built from the platform default trust manager;
         // any failure is logged and the default client setup is kept.
-        if (Build.VERSION.SDK_INT < 23) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             try {
                 // getTrustManagers returns an empty array on failure, making [0] throw; the outer
                 // catch handles that.

@@ -45,7 +45,7 @@ public final class EventDbWriter implements Runnable {
                     // Reopens the database when it was never opened or has since been closed. Mode
                     // 0 keeps it private to the app.
                     if (db == null || !db.isOpen()) {
-                        store.b = context.openOrCreateDatabase("adc_events_db", 0, null);
+                        store.b = context.openOrCreateDatabase("adc_events_db", Context.MODE_PRIVATE, null);
                     }
                     // c_4 records whether the message may go to the sink. That holds when no
                     // upgrade is needed, or when d succeeds and store.d is set.
@@ -55,7 +55,7 @@ public final class EventDbWriter implements Runnable {
                         boolean upgraded = store.d(message2) && store.d != null;
                         store.c_4 = upgraded;
                         if (upgraded) {
-                            ((l$l) store.d).getClass();
+                            store.d.getClass();
                             com.adcolony.sdk.u_2.c().d = false;
                         }
                     }

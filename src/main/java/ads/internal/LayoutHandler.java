@@ -38,7 +38,7 @@ public final class LayoutHandler implements MessageHandler {
                 int var = (int) (owner2.density * 4.0F);
                 FrameLayout.LayoutParams params2 = new FrameLayout.LayoutParams(var, var);
                 params2.setMargins(0, owner2.container.height - (int) (owner2.density * 4.0F), 0,0);
-                params2.gravity = 0;
+                params2.gravity = android.view.Gravity.NO_GRAVITY;
                 owner2.indicatorView.setLayoutParams(params2);
             }
         }

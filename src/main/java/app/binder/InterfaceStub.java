@@ -28,7 +28,7 @@ public class InterfaceStub extends Binder implements IInterface {
     @Override
     public final boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
         // codes past the last user transaction code go to the framework first
-        if (code > 16777215) {
+        if (code > IBinder.LAST_CALL_TRANSACTION) {
             if (super.onTransact(code, data, reply, flags)) {
                 // Framework codes the base class does not handle still fall through to
                 // dispatchTransaction.

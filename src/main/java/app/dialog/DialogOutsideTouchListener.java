@@ -45,13 +45,13 @@ public final class DialogOutsideTouchListener implements View.OnTouchListener {
         }
         MotionEvent motionEventObtain = MotionEvent.obtain(motionEvent);
         // Action 1 is ACTION_UP, which is rewritten as ACTION_OUTSIDE (4).
-        if (motionEvent.getAction() == 1) {
-            motionEventObtain.setAction(4);
+        if (motionEvent.getAction() == MotionEvent.ACTION_UP) {
+            motionEventObtain.setAction(MotionEvent.ACTION_OUTSIDE);
         }
         // Below API 28 the copy becomes an ACTION_DOWN placed beyond the window by touch slop plus
         // one pixel. With a slop of 16 that is (-17, -17), so Dialog treats it as out of bounds.
-        if (i < 28) {
-            motionEventObtain.setAction(0);
+        if (i < Build.VERSION_CODES.P) {
+            motionEventObtain.setAction(MotionEvent.ACTION_DOWN);
             int i2 = this.touchSlop;
             float f = -i2;
             motionEventObtain.setLocation(f - 1.0f, f - 1.0f);

@@ -34,7 +34,7 @@ public final class NavigationRailInsetsListener implements z_2.b_2 {
         }
         boolean isRtl = true;
         // Direction 1 is LAYOUT_DIRECTION_RTL.
-        if (ViewCompat.getLayoutDirection(view) != 1) {
+        if (ViewCompat.getLayoutDirection(view) != ViewCompat.LAYOUT_DIRECTION_RTL) {
             isRtl = false;
         }
         int systemWindowInsetLeft = windowInsetsCompat.getSystemWindowInsetLeft();

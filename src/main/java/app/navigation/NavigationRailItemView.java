@@ -33,7 +33,7 @@ public final class NavigationRailItemView extends NavigationBarItemView {
     public final void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
         // with an unspecified height, take at least the height offered
-        if (View.MeasureSpec.getMode(heightMeasureSpec) == 0) {
+        if (View.MeasureSpec.getMode(heightMeasureSpec) == View.MeasureSpec.UNSPECIFIED) {
             // Keeps the measured width with its state bits. For example, content 40 offered 56
             // gives 56, and content 72 offered 56 gives 72.
             setMeasuredDimension(getMeasuredWidthAndState(), Math.max(getMeasuredHeight(), View.MeasureSpec.getSize(heightMeasureSpec)));

@@ -34,8 +34,8 @@ public final class VolumeObserver extends ContentObserver {
 
     public final float getVolumeRatio() {
         // Stream 3 is STREAM_MUSIC.
-        int currentVolume = this.audioManager.getStreamVolume(3);
-        int maxVolume = this.audioManager.getStreamMaxVolume(3);
+        int currentVolume = this.audioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
+        int maxVolume = this.audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
         // Throws NullPointerException here if deviceRegistry is null.
         this.deviceRegistry.getClass();
         // Zero or negative values give 0 and avoid dividing by zero. Current 7 of max 15 gives

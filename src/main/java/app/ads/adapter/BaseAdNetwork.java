@@ -75,7 +75,7 @@ public class BaseAdNetwork {
    */
   public final void reportShow(AdResponse adResponse) {
     if (callback != null) {
-      BannerRequestCallback requestCallback = (BannerRequestCallback) callback;
+      BannerRequestCallback requestCallback = callback;
       r.b(new ShowReportTask(requestCallback, requestCallback.zoneId,
           requestCallback.params, adResponse));
     }
@@ -131,7 +131,7 @@ public class BaseAdNetwork {
   public final void reportError(AdNetworkError error) {
     // Without a callback the error is dropped silently.
     if (callback != null) {
-      BannerRequestCallback requestCallback = (BannerRequestCallback) callback;
+      BannerRequestCallback requestCallback = callback;
       r.b(new SdkInitTask(1, requestCallback.params, error));
     }
   }

@@ -43,7 +43,7 @@ public final class AdMobNativeBannerAdapter extends BaseAdNetwork {
                 // The cast throws unless the callback is a BannerRequestCallback. Delivery uses
                 // the callback's own zone id and params, not this call's. With a null callback
                 // nothing is delivered.
-                BannerRequestCallback bannerCallback = (BannerRequestCallback) this.callback;
+                BannerRequestCallback bannerCallback = this.callback;
                 GeneralAdRequestParams requestParams = bannerCallback.params;
                 String zoneId = bannerCallback.zoneId;
                 ShowReportTask successTask = new ShowReportTask(bannerCallback, zoneId, requestParams, adRes);
