@@ -4,7 +4,6 @@ import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteException;
 
-import com.adcolony.sdk.l$l;
 import com.adcolony.sdk.l$n;
 
 import org.json.JSONException;
@@ -42,8 +41,7 @@ public final class EventDbWriter implements Runnable {
             synchronized (store) {
                 try {
                     SQLiteDatabase db = store.b;
-                    // Reopens the database when it was never opened or has since been closed. Mode
-                    // 0 keeps it private to the app.
+                    // Reopens the database when it was never opened or has since been closed.
                     if (db == null || !db.isOpen()) {
                         store.b = context.openOrCreateDatabase("adc_events_db", Context.MODE_PRIVATE, null);
                     }
@@ -55,7 +53,6 @@ public final class EventDbWriter implements Runnable {
                         boolean upgraded = store.d(message2) && store.d != null;
                         store.c_4 = upgraded;
                         if (upgraded) {
-                            store.d.getClass();
                             com.adcolony.sdk.u_2.c().d = false;
                         }
                     }

@@ -27,7 +27,7 @@ public final class VolumeObserver extends ContentObserver {
         super(handler);
         this.context = context;
         // "audio" is Context.AUDIO_SERVICE.
-        this.audioManager = (AudioManager) context.getSystemService("audio");
+        this.audioManager = (AudioManager) context.getSystemService(Context.AUDIO_SERVICE);
         this.deviceRegistry = deviceManager;
         this.volumeState = appVolumeState;
     }

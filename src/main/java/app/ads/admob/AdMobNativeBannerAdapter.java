@@ -40,9 +40,8 @@ public final class AdMobNativeBannerAdapter extends BaseAdNetwork {
         if (params.getSdkPlatform().equals(SdkPlatform.Unity) || params.getSdkPlatform().equals(SdkPlatform.Flutter) || params.getSdkPlatform().equals(SdkPlatform.ReactNative)) {
             AdResponse adRes = new AdResponse(params.getAdNetworkZoneId());
             if (this.callback != null) {
-                // The cast throws unless the callback is a BannerRequestCallback. Delivery uses
-                // the callback's own zone id and params, not this call's. With a null callback
-                // nothing is delivered.
+                // Delivery uses the callback's own zone id and params, not this call's. With a
+                // null callback nothing is delivered.
                 BannerRequestCallback bannerCallback = this.callback;
                 GeneralAdRequestParams requestParams = bannerCallback.params;
                 String zoneId = bannerCallback.zoneId;
