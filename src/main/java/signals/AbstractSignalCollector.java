@@ -43,7 +43,7 @@ public abstract class AbstractSignalCollector implements SignalCollector {
             if (map.size() > 0) {
                 listener.onSignalsCollected(new JSONObject(map).toString());
             } else {
-                if ((String) holder.error == null) listener.onSignalsCollected("");
+                if (holder.error == null) listener.onSignalsCollected("");
                 else listener.onSignalsCollectionFailed((String) holder.error);
             }
         }

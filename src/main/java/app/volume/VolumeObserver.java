@@ -5,6 +5,8 @@ import android.database.ContentObserver;
 import android.media.AudioManager;
 import android.os.Handler;
 
+import java.util.Objects;
+
 import app.adsession.MeasurementSession;
 import app.devicevolume.DeviceVolumeHelper;
 import app.measurement.ScriptBridge;
@@ -33,11 +35,10 @@ public final class VolumeObserver extends ContentObserver {
     }
 
     public final float getVolumeRatio() {
-        // Stream 3 is STREAM_MUSIC.
         int currentVolume = this.audioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
         int maxVolume = this.audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
         // Throws NullPointerException here if deviceRegistry is null.
-        this.deviceRegistry.getClass();
+        Objects.requireNonNull(this.deviceRegistry);
         // Zero or negative values give 0 and avoid dividing by zero. Current 7 of max 15 gives
         // about 0.467, and results above 1 are clamped to 1.
         float volumeRatio = (maxVolume <= 0 || currentVolume <= 0) ? 0.0f : (float) currentVolume / maxVolume;

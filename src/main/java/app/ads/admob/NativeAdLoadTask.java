@@ -5,6 +5,8 @@ import com.google.android.gms.ads.AdLoader;
 
 import ir.tapsell.plus.model.request.GeneralAdRequestParams;
 
+import java.util.Objects;
+
 /**
  * Starts a native ad load for the owner's zone, using the owner's shared AdRequest.
  */
@@ -21,7 +23,7 @@ public final class NativeAdLoadTask implements Runnable {
     @Override
     public final void run() {
         AdMobNativeBannerAdapter adMobNativeBannerAdapter = this.owner;
-        adMobNativeBannerAdapter.getClass();
+        Objects.requireNonNull(adMobNativeBannerAdapter);
         GeneralAdRequestParams requestParams = this.params;
         // The zone id is the ad unit id. t_2 is the loaded-ad listener, and load failures go to
         // AdMobNativeListener.

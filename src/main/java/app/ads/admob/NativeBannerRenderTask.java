@@ -19,6 +19,8 @@ import ir.tapsell.plus.r;
 import ir.tapsell.plus.s_2;
 import ir.tapsell.sdk.nativeads.views.RateStarView;
 
+import java.util.Objects;
+
 import app.ads.network.NativeAdShownEvent;
 
 /**
@@ -42,7 +44,7 @@ public final class NativeBannerRenderTask implements Runnable {
         AdMobNativeBannerAdapter adMobNativeBannerAdapter = this.owner;
 
         // Throws NullPointerException here if the owner is null.
-        adMobNativeBannerAdapter.getClass();
+        Objects.requireNonNull(adMobNativeBannerAdapter);
         AdNetworkNativeShowParams nativeShowParams = this.showParams;
         AdHolder adHolder = nativeShowParams.getAdHolder();
         NativeAd nativeAd = this.adResponse.nativeAd;
