@@ -90,8 +90,8 @@ public final class BannerLoader implements Runnable {
                     width = FrameLayout.LayoutParams.WRAP_CONTENT;
                     break;
             }
-            // Unit 1 is COMPLEX_UNIT_DIP, so dp become pixels. For example, 320 dp at density 2.0
-            // gives 640 px. Negative layout constants are not converted.
+            // dp become pixels. For example, 320 dp at density 2.0 gives 640 px. Negative layout
+            // constants are not converted.
             int widthPx = width >= 0 ? (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, width, context.getResources().getDisplayMetrics())
                     : width;
             int heightPx = height >= 0 ? (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, height, context.getResources().getDisplayMetrics())

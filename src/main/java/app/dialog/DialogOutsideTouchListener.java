@@ -44,7 +44,7 @@ public final class DialogOutsideTouchListener implements View.OnTouchListener {
             return false;
         }
         MotionEvent motionEventObtain = MotionEvent.obtain(motionEvent);
-        // Action 1 is ACTION_UP, which is rewritten as ACTION_OUTSIDE (4).
+        // ACTION_UP is rewritten as ACTION_OUTSIDE.
         if (motionEvent.getAction() == MotionEvent.ACTION_UP) {
             motionEventObtain.setAction(MotionEvent.ACTION_OUTSIDE);
         }

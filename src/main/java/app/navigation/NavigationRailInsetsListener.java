@@ -33,7 +33,6 @@ public final class NavigationRailInsetsListener implements z_2.b_2 {
             relativePadding.d += windowInsetsCompat.getInsets(WindowInsetsCompat.Type.systemBars()).bottom;
         }
         boolean isRtl = true;
-        // Direction 1 is LAYOUT_DIRECTION_RTL.
         if (ViewCompat.getLayoutDirection(view) != ViewCompat.LAYOUT_DIRECTION_RTL) {
             isRtl = false;
         }
